@@ -1,0 +1,5 @@
+package com.dalvirex.jiakaojl.bean;
+
+public interface IIndexTargetInterface {
+    public String getTarget();
+}

@@ -1,0 +1,47 @@
+package com.dalvirex.jiakaojl.pre;
+
+import com.dalvirex.baseproject.BaseBean;
+import com.dalvirex.baseproject.net.callback.GActivityCallback;
+import com.dalvirex.jiakaojl.UserData;
+import com.dalvirex.jiakaojl.base.JKBasePre;
+import com.dalvirex.jiakaojl.bean.PaymenInfoBean;
+
+import org.xutils.http.RequestParams;
+
+public class AplyPaymentPre extends JKBasePre {
+    public AplyPaymentPre(GActivityCallback callback) {
+        super(callback);
+    }
+
+    /**
+     * 获取三日通行信息
+     */
+    public void getPaymentInfo(int examType) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/examRecord/getThreeDaysPass");
+        paramas.addBodyParameter("uid", UserData.getLogin().getData().getUid() + "");
+        paramas.addBodyParameter("examType", examType + "");
+        post(paramas, 31, PaymenInfoBean.class);
+    }
+
+    /**
+     * 更新支付卡
+     */
+    public void getPayment(int examType) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/updatePayCard");
+        paramas.addBodyParameter("uid", UserData.getLogin().getData().getUid() + "");
+        paramas.addBodyParameter("examType", "" + examType);
+        post(paramas, 32, BaseBean.class);
+    }
+
+    @Override
+    public void success(Object obj, int requestCode) {
+        super.success(obj, requestCode);
+        callback.success(obj, requestCode);
+    }
+
+    @Override
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
+        callback.onFaild(requestCode, isCancell, ex);
+    }
+}

@@ -1,0 +1,114 @@
+package com.dalvirex.jiakaojl.pre;
+
+import android.support.v4.app.FragmentManager;
+
+import com.dalvirex.baseproject.BaseFragment;
+import com.dalvirex.baseproject.net.callback.GActivityCallback;
+import com.dalvirex.jiakaojl.base.JKBasePre;
+import com.dalvirex.jiakaojl.fragment.DSchoolFragment;
+import com.dalvirex.jiakaojl.fragment.NoticeFragment;
+import com.dalvirex.jiakaojl.fragment.PracticeFragment;
+import com.dalvirex.jiakaojl.fragment.TrainFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class HomePre extends JKBasePre {
+
+
+    public HomePre(GActivityCallback callback) {
+        super(callback);
+    }
+
+    /********
+     * fragment控制
+     **********/
+    List<BaseFragment> fragmentList = new ArrayList<BaseFragment>();
+
+    /**
+     * 初始化4个fragment，加入容器
+     */
+    public void initFragment(FragmentManager fm, int layId) {
+        if (fragmentList != null && fragmentList.size() == 4) {
+            return;
+        }
+        if (fragmentList != null && fragmentList.size() > 0) {
+            fragmentList.clear();
+        }
+        PracticeFragment practiceFragment = new PracticeFragment();
+        fragmentList.add(practiceFragment);
+        fm.beginTransaction().add(layId, practiceFragment).commit();
+        TrainFragment trainFragment = new TrainFragment();
+        fragmentList.add(trainFragment);
+        fm.beginTransaction().add(layId, trainFragment).commit();
+        NoticeFragment noticeFragment = new NoticeFragment();
+        fragmentList.add(noticeFragment);
+        fm.beginTransaction().add(layId, noticeFragment).commit();
+        DSchoolFragment dSchoolFragment = new DSchoolFragment();
+        fragmentList.add(dSchoolFragment);
+        fm.beginTransaction().add(layId, dSchoolFragment).commit();
+    }
+
+    public void changeAD() {
+        if (fragmentList != null && fragmentList.size() >= 4) {
+            BaseFragment fragment = fragmentList.get(1);
+            if (fragment instanceof TrainFragment) {
+                ((TrainFragment) fragment).changeAD();
+            }
+            fragment = fragmentList.get(3);
+            if (fragment instanceof DSchoolFragment) {
+                ((DSchoolFragment) fragment).getData();
+            }
+        }
+    }
+
+    public void setGoodBadSub(int type) {
+        if (fragmentList != null && fragmentList.size() >= 2) {
+            BaseFragment fragment = fragmentList.get(2);
+            if (fragment instanceof NoticeFragment) {
+                switch (type) {
+                    case 5:
+                        ((NoticeFragment) fragment).getSubRec();
+                        break;
+                    case 4:
+                        ((NoticeFragment) fragment).getSubFour();
+                        break;
+                    case 1:
+                        ((NoticeFragment) fragment).getSubOne();
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * 显示第position个fragment
+     */
+    public void showFragment(FragmentManager fm, int position) {
+        for (int i = 0; i < 4; i++) {
+            if (i == position) {
+                fm.beginTransaction().show(fragmentList.get(i)).commit();
+            } else {
+                fm.beginTransaction().hide(fragmentList.get(i)).commit();
+            }
+        }
+    }
+
+    public void uploadExam(JSONArray array) {
+        new SubPre(callback).uploadExam(array, 54);
+    }
+
+    @Override
+    public void success(Object obj, int requestCode) {
+        super.success(obj, requestCode);
+        callback.success(obj, requestCode);
+    }
+
+    @Override
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
+        callback.onFaild(requestCode, isCancell, ex);
+    }
+}

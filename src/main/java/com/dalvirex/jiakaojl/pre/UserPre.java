@@ -1,0 +1,190 @@
+package com.dalvirex.jiakaojl.pre;
+
+import com.dalvirex.baseproject.BaseBean;
+import com.dalvirex.baseproject.net.callback.GActivityCallback;
+import com.dalvirex.jiakaojl.UserData;
+import com.dalvirex.jiakaojl.base.JKBasePre;
+import com.dalvirex.jiakaojl.bean.ContactUsBean;
+import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.bean.QuizInfoBean;
+import com.dalvirex.jiakaojl.bean.SchoolBean;
+import com.dalvirex.jiakaojl.utils.PhoneUtils;
+
+import java.io.File;
+
+import org.xutils.http.RequestParams;
+
+public class UserPre extends JKBasePre {
+    public UserPre(GActivityCallback callback) {
+        super(callback);
+    }
+
+    /**
+     * 发送验证码
+     */
+    public void sendsms(String phonenum, String type) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/getIdentifyingCode");
+        paramas.addBodyParameter("phone", phonenum);
+        paramas.addBodyParameter("type", type);
+        post(paramas, 0, BaseBean.class);
+    }
+
+    /**
+     * 注册
+     */
+    public void regist(String phonenum, String smscode, String psw) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/register");
+        paramas.addBodyParameter("phone", phonenum);
+        paramas.addBodyParameter("code", smscode);
+        paramas.addBodyParameter("password", psw);
+        paramas.addBodyParameter("equitment", PhoneUtils.getDevicedid());
+        post(paramas, 14, BaseBean.class);
+    }
+
+    /**
+     * 修改头像
+     */
+    public void upload(File image) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/uploadHeadImage");
+        paramas.addBodyParameter("uploadFile", image);
+        paramas.addBodyParameter("uid", "" + UserData.getLogin().getData().getUid());
+        upload(paramas, 22, BaseBean.class);
+    }
+
+    /**
+     * 获取自己的驾校信息
+     */
+    public void getSchoolInfo() {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/driverschool/getMyDriverSchool");
+        paramas.addBodyParameter("id", "" + UserData.getLogin().getData().getSchoolId());
+        post(paramas, 24, SchoolBean.class);
+    }
+
+    /**
+     * 提交反馈
+     *
+     * @param feedBackInfo
+     * @param feedBackContact
+     */
+    public void feedback(String feedBackInfo, String feedBackContact) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysFeedback/saveFeedback");
+        if (UserData.isLogin()) {
+            paramas.addBodyParameter("userId", UserData.getLogin().getData().getUid() + "");
+        }
+        paramas.addBodyParameter("feedBackInfo", feedBackInfo);
+        paramas.addBodyParameter("feedBackContact", feedBackContact);
+        post(paramas, 57, BaseBean.class);
+    }
+
+    /**
+     * 获取联系信息
+     */
+    public void contactus() {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysContactus/getAllContactus");
+        post(paramas, 58, ContactUsBean.class);
+    }
+
+    /**
+     * 登陆
+     *
+     * @param phone
+     * @param psw
+     */
+    public void login(String phone, String psw) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/userLogin");
+        paramas.addBodyParameter("phone", phone);
+        paramas.addBodyParameter("password", psw);
+        paramas.addBodyParameter("equitment", PhoneUtils.getDevicedid());
+        post(paramas, 16, LoginBean.class);
+    }
+
+    /**
+     * 更改昵称
+     */
+    public void updateNick(String nick) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/updateUserName");
+        paramas.addBodyParameter("userName", nick);
+        paramas.addBodyParameter("uid", UserData.getLogin().getData().getUid() + "");
+        post(paramas, 46, BaseBean.class);
+    }
+
+    /**
+     * 更改题目错误状态
+     */
+    public void uploadQuiz(String quizId, String type) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/examRecord/updateSubjectErrorNumber");
+        paramas.addBodyParameter("subId", quizId);
+        int uid = 0;
+        try {
+            uid = UserData.getLogin().getData().getUid();
+        } catch (Exception e) {
+
+        }
+        paramas.addBodyParameter("userId", "" + (uid == 0 ? "" : uid));
+        paramas.addBodyParameter("examStatus", type);
+        post(paramas, 56, QuizInfoBean.class);
+    }
+
+    /**
+     * 获取订单信息
+     */
+    public void getOrderNum(String amount) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/order/recharge");
+        paramas.addBodyParameter("amount", amount);
+        paramas.addBodyParameter("uid", "" + UserData.getLogin().getData().getUid());
+        post(paramas, 47, BaseBean.class);
+    }
+
+
+/******
+ * 修改
+ ***********/
+
+    /**
+     * 找回密码第一步
+     */
+    public void regetPswFirst(String phonenum, String smscode) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/checkCode");
+        paramas.addBodyParameter("phone", phonenum);
+        paramas.addBodyParameter("code", smscode);
+        post(paramas, 17, BaseBean.class);
+    }
+
+    /**
+     * 找回密码第二步
+     */
+    public void regetPswSecond(String phonenum, String psw) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/resetPwd");
+        paramas.addBodyParameter("phone", phonenum);
+        paramas.addBodyParameter("password", psw);
+        post(paramas, 18, BaseBean.class);
+    }
+
+    /**
+     * 修改密码
+     */
+    public void changepsw(String phonenum, String psw, String oldpsw) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/resetPwd");
+        paramas.addBodyParameter("phone", phonenum);
+        paramas.addBodyParameter("password", psw);
+        paramas.addBodyParameter("oldPassword", oldpsw);
+        post(paramas, 55, BaseBean.class);
+    }
+
+
+    @Override
+    public void success(Object obj, int requestCode) {
+        super.success(obj, requestCode);
+        if (callback != null) {
+            callback.success(obj, requestCode);
+        }
+    }
+
+    @Override
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
+        if (callback != null) {
+            callback.onFaild(requestCode, isCancell, ex);
+        }
+    }
+}

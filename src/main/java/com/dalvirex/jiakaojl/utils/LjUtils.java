@@ -1,0 +1,295 @@
+package com.dalvirex.jiakaojl.utils;
+
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+public class LjUtils {
+    /**
+     * 判断手机品牌
+     * @return true ： 是华为(包括荣耀)手机
+     *         false： 不是华为手机
+     */
+    public static boolean checkBrand(){
+        boolean flag = false;
+        // The brand is lowercased before the comparison, so case in the build brand is ignored.
+        // Only the two exact names count as a match.
+        String brand = Build.BRAND.toLowerCase();
+        if("huawei".equals(brand)){
+            // 华为手机
+            flag = true;
+        }else if("honor".equals(brand)){
+            // 荣耀手机
+            flag = true;
+        }
+        return flag;
+    }
+
+    /**
+     * 获取手机型号
+     * @return 手机型号
+     */
+    public static String getModel(){
+        String model = android.os.Build.MODEL;
+        return model;
+    }
+
+    /**
+     * 获取意图字段
+     * @param intent 意图
+     * @param key 字段名称
+     * @return 返回字符串
+     */
+    public static String getIntentString(Intent intent, String key){
+        String str = "";
+        try {
+            str = intent.getStringExtra(key);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A null intent is caught, so a missing extra, a null intent or an empty value all give
+        // "". The result is never null.
+        if(TextUtils.isEmpty(str)){
+            str = "";
+        }
+        return str;
+    }
+
+    public static int getIntentInteger(Intent intent, String key){
+        int number = 0;
+        try {
+            // An absent key gives 0, and a null intent is caught and also gives 0.
+            number = intent.getIntExtra(key, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return number;
+    }
+
+    public static long getIntentLong(Intent intent, String key){
+        long number = 0;
+        try {
+            number = intent.getLongExtra(key, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return number;
+    }
+
+    /**
+     * 检测字符串是否为null
+     * @param str 字符串
+     * @return 为null返回""
+     */
+    public static String checkStringNull(String str){
+        // The literal text "null" is treated the same as null or empty.
+        if(TextUtils.isEmpty(str) || "null".equals(str)){
+            str = "";
+        }
+        return str;
+    }
+
+    public static String checkStringNull(String str, String def){
+        if(TextUtils.isEmpty(str) || "null".equals(str)){
+            str = def;
+        }
+        return str;
+    }
+
+    public static int getInteger(char s) {
+        // getNumericValue maps letters too (for example 'a' -> 10) and returns negative values for
+        // non-numeric characters. The range check keeps only 0–9 and maps everything else to 0.
+        int data = Character.getNumericValue(s);
+        if (data >= 0 && data <= 9) {
+            return data;
+        }
+        return 0;
+    }
+
+    public static int getInteger(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return 0;
+        }
+        int number = 0;
+        // Text with '.' is parsed as a double and truncated toward zero: "3.9" -> 3 and "-3.9" ->
+        // -3. Otherwise ASCII commas are stripped, and full-width commas are stripped only when no
+        // ASCII comma is present, e.g. "1,234" -> 1234. Values outside the int range give 0.
+        if (s.contains(".")) {
+            number = (int) getDouble(s);
+        } else {
+            if (s.contains(",")) {
+                s = s.replace(",", "");
+            }else if(s.contains("，")){
+                s = s.replace("，", "");
+            }
+            try {
+                number = Integer.parseInt(s.trim());
+            } catch (Exception e) {
+                number = 0;
+            }
+        }
+        return number;
+    }
+
+    public static int getInteger(String s, int def) {
+        if (TextUtils.isEmpty(s)) {
+            return def;
+        }
+        int number = def;
+        if (s.contains(".")) {
+            number = (int) getDouble(s);
+        } else {
+            if (s.contains(",")) {
+                s = s.replace(",", "");
+            }else if(s.contains("，")){
+                s = s.replace("，", "");
+            }
+            try {
+                number = Integer.parseInt(s.trim());
+            } catch (Exception e) {
+                number = def;
+            }
+        }
+        return number;
+    }
+
+    public static long getLong(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return 0;
+        }
+        long number = 0;
+        try {
+            // Commas are not stripped here, so "1,000" gives 0.
+            number = Long.valueOf(s.trim());
+        } catch (Exception e) {
+            number = 0;
+        }
+        return number;
+    }
+
+    public static long getLong(String s, long def) {
+        if (TextUtils.isEmpty(s)) {
+            return def;
+        }
+        long number = def;
+        try {
+            number = Long.valueOf(s.trim());
+        } catch (Exception e) {
+            number = def;
+        }
+        return number;
+    }
+
+    public static double getDouble(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return 0;
+        }
+        if (s.contains(",")) {
+            s = s.replace(",", "");
+        }else if(s.contains("，")){
+            s = s.replace("，", "");
+        }
+        double number = 0;
+        try {
+            number = Double.parseDouble(s.trim());
+        } catch (Exception e) {
+            number = 0;
+        }
+        return number;
+    }
+
+    /**
+     * A fractional part that reads as zero is dropped: 5.0 -> "5", while 5.25 stays "5.25".
+     */
+    public static String getDoubleValue(double d) {
+        String str = d + "";
+        if (str.contains(".")) {
+            if (getInteger(str.substring(str.lastIndexOf(".") + 1)) == 0) {
+                return str.substring(0, str.lastIndexOf("."));
+            }
+        }
+        return str;
+    }
+    public static String getDoubleValue(String str) {
+        // The text is parsed first, so unparseable input ends up as "0".
+        str= getDouble(str)+"";
+        if (str.contains(".")) {
+            if (getInteger(str.substring(str.lastIndexOf(".") + 1)) == 0) {
+                return str.substring(0, str.lastIndexOf("."));
+            }
+        }
+        return str;
+    }
+
+
+    public static float getFloat(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return 0;
+        }
+        if (s.contains(",")) {
+            s = s.replace(",", "");
+        }else if(s.contains("，")){
+            s = s.replace("，", "");
+        }
+        float number = 0;
+        try {
+            number = Float.parseFloat(s.trim());
+        } catch (Exception e) {
+            number = 0;
+        }
+        return number;
+    }
+
+    public static boolean getBoolean(String s, boolean def) {
+        if (TextUtils.isEmpty(s)) {
+            return def;
+        }
+        boolean result = false;
+        try {
+            // Boolean.valueOf gives false for anything but "true" in any case, so def applies only
+            // to empty input.
+            result = Boolean.valueOf(s.trim());
+        } catch (Exception e) {
+            result = false;
+        }
+        return result;
+    }
+
+    public static String getOneDouble(double data){
+        // "#.0" omits the leading zero, so 0.5 formats as ".5", and the prefix makes it "0.5".
+        // Rounding is half-even, so 0.25 -> ".2".
+        String d = new java.text.DecimalFormat("#.0").format(data);
+        if(data < 1) {
+            d = "0" + d;
+        }
+        return d;
+    }
+
+    public static String getTwoDouble(double data) {
+        String d = new DecimalFormat("#.00").format(data);
+        if (data < 1) {
+            d = "0" + d;
+        }
+        return d;
+    }
+
+    public static float getDecimal(float num){
+        // Subtracting via Float.toString and BigDecimal works on the printed digits. So 3.7f gives
+        // 0.7, where plain float subtraction would give about 0.70000005.
+        String sNum = Float.toString(num);
+        BigDecimal bNum = new BigDecimal(sNum);
+        String temp = Integer.toString((int)num);
+        BigDecimal bTemp = new BigDecimal(temp);
+        float dNum = bNum.subtract(bTemp).floatValue();
+        return dNum;
+    }
+    //取整数
+    public static int getInteger(float s) {
+        // The cast truncates toward zero: 2.9f -> 2 and -2.9f -> -2.
+        int number = (int) s;
+        return number;
+    }
+}
