@@ -1,7 +1,7 @@
 package com.dalvirex.jiakaojl.fragment;
 
 import android.Manifest;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

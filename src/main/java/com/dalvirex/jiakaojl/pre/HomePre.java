@@ -1,6 +1,6 @@
 package com.dalvirex.jiakaojl.pre;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dalvirex.baseproject.BaseFragment;
 import com.dalvirex.baseproject.net.callback.GActivityCallback;

@@ -1,9 +1,9 @@
 package com.dalvirex.jiakaojl.activity.exam;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.jiakaojl.fragment.DoExamFragment;

@@ -1,0 +1,43 @@
+package com.dalvirex.jiakaojl;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Base of the tests: the device part. Robolectric leaves ActivityThread.sCurrentActivityThread
+ * unset, which a device sets before the application starts; so JKapp is made lazily, once the
+ * field holds the sandbox's ActivityThread, and its start hook installs as on a device. At the end
+ * the sandbox gets its own Instrumentation back, for its tear-down.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public abstract class AppTest {
+
+    @Before
+    public void startApp() throws Exception {
+        Field thread = Class.forName("android.app.ActivityThread").getDeclaredField("sCurrentActivityThread");
+        thread.setAccessible(true);
+        thread.set(null, RuntimeEnvironment.getActivityThread());
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopApp() throws Exception {
+        Object thread = RuntimeEnvironment.getActivityThread();
+        Field field = thread.getClass().getDeclaredField("mInstrumentation");
+        field.setAccessible(true);
+        Object proxy = field.get(thread);
+        if (proxy instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
+            Field base = proxy.getClass().getDeclaredField("mInstrumentation");
+            base.setAccessible(true);
+            field.set(thread, base.get(proxy));
+        }
+    }
+}
