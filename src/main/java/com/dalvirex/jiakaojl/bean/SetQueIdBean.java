@@ -24,6 +24,15 @@ public class SetQueIdBean extends BaseBean {
         private int exam3;
         private int exam4;
         private int exam5;
+        private int exam6;
+
+        public int getExam6() {
+            return exam6;
+        }
+
+        public void setExam6(int exam6) {
+            this.exam6 = exam6;
+        }
 
         public int getExam5() {
             return exam5;

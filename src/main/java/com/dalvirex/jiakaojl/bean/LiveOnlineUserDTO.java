@@ -1,0 +1,15 @@
+package com.dalvirex.jiakaojl.bean;
+
+import java.io.Serializable;
+
+public class LiveOnlineUserDTO implements Serializable {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}
