@@ -32,7 +32,7 @@ public class GetMsgBean extends BaseBean {
     /**
      * Static, so it can be built on its own without an enclosing GetMsgBean instance.
      */
-    public static class UserStatusBean {
+    public static class UserStatusBean extends BaseBean.UserStatusBean {
 
         /**
          * All status fields are plain ints defaulting to 0; any meaning of the codes is decided by

@@ -177,7 +177,7 @@ public class MyQianBaoBean extends BaseBean {
      * Same twelve fields as PeiFuSuccBean.UserStatusBean, but a separate type. A field change in
      * one has to be repeated in the other for both responses to parse alike.
      */
-    public static class UserStatusBean {
+    public static class UserStatusBean extends BaseBean.UserStatusBean {
         /**
          * getPayCardOne : 0
          * getPayCardFour : 0

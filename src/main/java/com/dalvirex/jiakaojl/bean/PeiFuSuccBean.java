@@ -41,7 +41,7 @@ public class PeiFuSuccBean extends BaseBean {
      * Field-for-field copy of MyQianBaoBean.UserStatusBean kept as its own type, so instances of
      * the two are not interchangeable.
      */
-    public static class UserStatusBean {
+    public static class UserStatusBean extends BaseBean.UserStatusBean {
         /**
          * getPayCardOne : 0
          * getPayCardFour : 0

@@ -1,11 +1,11 @@
 package com.dalvirex.jiakaojl.bean;
 
-import java.io.Serializable;
+import com.dalvirex.baseproject.BaseBean;
 
 /**
  * The student a QR result belongs to.
  */
-public class QRUserStatusDTO implements Serializable {
+public class QRUserStatusDTO extends BaseBean.UserStatusBean {
     private String headImage;
     private String schoolName;
     private String userName;

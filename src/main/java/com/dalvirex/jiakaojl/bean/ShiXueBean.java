@@ -45,7 +45,7 @@ public class ShiXueBean extends BaseBean {
      * Has the same twelve int fields as SignUpBean.UserStatusBean but is a separate nested type.
      * An instance of one can't be assigned to the other without copying each field.
      */
-    public static class UserStatusBean {
+    public static class UserStatusBean extends BaseBean.UserStatusBean {
 
         /**
          * A missing key leaves 0, which cannot be told apart from an explicit 0.

@@ -33,7 +33,7 @@ public class SignUpBean extends BaseBean {
      * Its fields match ShiXueBean.UserStatusBean, but it is a distinct type. Code that handles
      * both needs to handle each type separately.
      */
-    public static class UserStatusBean {
+    public static class UserStatusBean extends BaseBean.UserStatusBean {
 
         /**
          * Every flag here is an int, so an absent key reads as 0, the same as an explicit 0.
