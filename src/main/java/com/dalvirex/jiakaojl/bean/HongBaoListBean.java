@@ -19,7 +19,7 @@ public class HongBaoListBean extends BaseBean {
     private String statusX;
     private List<DataBean> data;
 
-    public UserStatusBean getUserStatus() {
+    public UserStatusBean getHongBaoUserStatus() {
         return userStatus;
     }
 
