@@ -28,7 +28,9 @@ public abstract class Base2Activity extends AppCompatActivity {
     /**
      * 设置布局文件 (null: use setLayoutId)
      */
-    public abstract View setLayoutView();
+    public View setLayoutView() {
+        return null;
+    }
 
     /**
      * 初始化布局

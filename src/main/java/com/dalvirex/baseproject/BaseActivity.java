@@ -18,9 +18,11 @@ public abstract class BaseActivity extends Base2Activity implements GActivityCal
     protected boolean isbackVis = true;
 
     /**
-     * 返回标题文字
+     * 返回标题文字 (null: the screen sets its title itself)
      */
-    public abstract String setTitle();
+    public String setTitle() {
+        return null;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +33,10 @@ public abstract class BaseActivity extends Base2Activity implements GActivityCal
     @Override
     protected void addListener() {
         super.addListener();
-        setTitleText(setTitle());
+        String title = setTitle();
+        if (title != null) {
+            setTitleText(title);
+        }
     }
 
     /**
