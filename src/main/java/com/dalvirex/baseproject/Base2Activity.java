@@ -77,6 +77,17 @@ public abstract class Base2Activity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    /**
+     * As gotoActivity, for screens of any activity type.
+     */
+    public <T extends android.app.Activity> void gotoActivityT(Class<T> clz) {
+        gotoActivity(clz);
+    }
+
+    public <T extends android.app.Activity> void gotoActivityT(Class<T> clz, Bundle data) {
+        gotoActivity(clz, data);
+    }
+
     public <T extends android.app.Activity> void gotoActivityForResult(Class<T> clz, Bundle data, int requestcode) {
         Intent intent = new Intent(this, clz);
         intent.putExtra("data", data);
@@ -103,6 +114,28 @@ public abstract class Base2Activity extends AppCompatActivity {
 
     public void showDialog() {
         showDialog(null);
+    }
+
+    public void showDialog1() {
+        showDialog(null);
+    }
+
+    /**
+     * Whether the app's process is the one in front.
+     */
+    public boolean isAppOnForeground() {
+        android.app.ActivityManager am = (android.app.ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        java.util.List<android.app.ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (android.app.ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.processName.equals(getPackageName())
+                    && process.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

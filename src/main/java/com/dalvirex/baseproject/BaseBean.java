@@ -90,6 +90,36 @@ public class BaseBean implements Serializable {
         private int getPayCardOne;
         private int getPayCardFour;
         private int getPayCardReset;
+        /**
+         * The sign-up number and the coupons the user holds, sent along with the flags.
+         */
+        private String baoMingSn;
+        private String coachYouHuiQuan;
+        private String vipYouHuiQuan;
+
+        public String getBaoMingSn() {
+            return baoMingSn;
+        }
+
+        public void setBaoMingSn(String baoMingSn) {
+            this.baoMingSn = baoMingSn;
+        }
+
+        public String getCoachYouHuiQuan() {
+            return coachYouHuiQuan;
+        }
+
+        public void setCoachYouHuiQuan(String coachYouHuiQuan) {
+            this.coachYouHuiQuan = coachYouHuiQuan;
+        }
+
+        public String getVipYouHuiQuan() {
+            return vipYouHuiQuan;
+        }
+
+        public void setVipYouHuiQuan(String vipYouHuiQuan) {
+            this.vipYouHuiQuan = vipYouHuiQuan;
+        }
 
         public int getInfoSubFour() {
             return infoSubFour;

@@ -67,6 +67,17 @@ public abstract class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
+    /**
+     * As gotoActivity, for screens of any activity type.
+     */
+    public <T extends android.app.Activity> void gotoActivityT(Class<T> clz) {
+        gotoActivity(clz);
+    }
+
+    public <T extends android.app.Activity> void gotoActivityT(Class<T> clz, Bundle data) {
+        gotoActivity(clz, data);
+    }
+
     public void showDialog() {
         showDialog(null);
     }

@@ -93,4 +93,106 @@ public class UserData {
         return is;
     }
 
+
+    /**
+     * The VIP level (0 none, 1 VIP, 2 SVIP) of subject 1, 4 or 5 (科目一, 科目四, 恢复驾驶资格); 0
+     * when logged out.
+     */
+    public static int getVipState(int type) {
+        if (!isLogin() || getLogin().getUserStatus() == null) {
+            return 0;
+        }
+        BaseBean.UserStatusBean status = getLogin().getUserStatus();
+        switch (type) {
+            case 1:
+                return status.getUserSubOne();
+            case 4:
+                return status.getUserSubFour();
+            case 5:
+                return status.getUserSubReset();
+        }
+        return 0;
+    }
+
+    public static boolean isNvip(int type) {
+        return getVipState(type) == 1;
+    }
+
+    public static boolean isSvip(int type) {
+        return getVipState(type) == 2;
+    }
+
+    /**
+     * Keeps the status flags that came with a reply as the login's.
+     */
+    public static void saveStatusBean(BaseBean.UserStatusBean bean) {
+        if (isLogin()) {
+            getLogin().setUserStatus(bean);
+            saveLogin();
+        }
+    }
+
+    /*
+     * The logged-in user's data; the login must be there.
+     */
+    public static String getUid() {
+        return getLogin().getData().getUid();
+    }
+
+    public static String getUserId() {
+        return getUid();
+    }
+
+    public static String getPhone() {
+        return getLogin().getData().getPhone();
+    }
+
+    public static String getUserName() {
+        return getLogin().getData().getUserName();
+    }
+
+    public static String getHeadImage() {
+        return getLogin().getData().getHeadImage();
+    }
+
+    public static String getSchoolName() {
+        return getLogin().getData().getSchoolName();
+    }
+
+    /*
+     * The user's data when logged in; nothing (0 or null) when not.
+     */
+    public static int getSchoolId() {
+        return isLogin() ? getLogin().getData().getSchoolId() : 0;
+    }
+
+    public static String getBaoMingSn() {
+        return isLogin() ? getLogin().getData().getBaoMingSn() : null;
+    }
+
+    public static String getVipYouHuiQuan() {
+        return isLogin() ? getLogin().getData().getVipYouHuiQuan() : null;
+    }
+
+    public static String getCoachYouHuiQuan() {
+        return isLogin() ? getLogin().getData().getCoachYouHuiQuan() : null;
+    }
+
+    public static int getCyksVip() {
+        return isLogin() ? getLogin().getData().getCyksVip() : 0;
+    }
+
+    /**
+     * The area codes whose local questions apply, as the login stored them ("addressCode", comma
+     * separated).
+     */
+    public static List<String> getCityCode() {
+        List<String> codes = new ArrayList<>();
+        for (String code : SharePreUtils.getUtils().getStringCache("addressCode").split(",")) {
+            if (!code.trim().isEmpty()) {
+                codes.add(code.trim());
+            }
+        }
+        return codes;
+    }
 }
