@@ -1,0 +1,6 @@
+// Stand-in for Huawei's com.huawei.hmf.tasks (HMS core, not served).
+package com.huawei.hmf.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
