@@ -38,6 +38,7 @@ public class GMFullScreenVideoAdHolder {
 
         adActivity=act;
         handler=handlerResult;
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(act);
         int orientation= 1;
         loadAd(codeId, orientation);
     }

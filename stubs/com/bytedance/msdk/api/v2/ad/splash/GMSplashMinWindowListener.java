@@ -1,0 +1,8 @@
+/* Stand-in for the GroMore mediation ad SDK (com.bytedance.msdk), which is not served: it loads no ad. */
+package com.bytedance.msdk.api.v2.ad.splash;
+
+public interface GMSplashMinWindowListener {
+    void onMinWindowStart();
+
+    void onMinWindowPlayFinish();
+}

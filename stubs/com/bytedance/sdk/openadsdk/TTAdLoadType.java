@@ -1,0 +1,6 @@
+/* Stand-in for the pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served: it loads no ad. */
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    LOAD, PRELOAD
+}
