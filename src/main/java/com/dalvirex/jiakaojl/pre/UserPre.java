@@ -4,6 +4,8 @@ import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.dalvirex.jiakaojl.UserData;
 import com.dalvirex.jiakaojl.base.JKBasePre;
+import com.dalvirex.jiakaojl.bean.AllStatusBean;
+import com.dalvirex.jiakaojl.bean.CityCodeBean;
 import com.dalvirex.jiakaojl.bean.ContactUsBean;
 import com.dalvirex.jiakaojl.bean.LoginBean;
 import com.dalvirex.jiakaojl.bean.QuizInfoBean;
@@ -26,7 +28,7 @@ public class UserPre extends JKBasePre {
         RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/getIdentifyingCode");
         paramas.addBodyParameter("phone", phonenum);
         paramas.addBodyParameter("type", type);
-        post(paramas, 0, BaseBean.class);
+        post(paramas, 500, BaseBean.class);
     }
 
     /**
@@ -169,6 +171,92 @@ public class UserPre extends JKBasePre {
         paramas.addBodyParameter("password", psw);
         paramas.addBodyParameter("oldPassword", oldpsw);
         post(paramas, 55, BaseBean.class);
+    }
+
+
+    /**
+     * 获取用户状态（VIP等）
+     */
+    public void getUserStatue(int requestCode) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/getAllUserStatues");
+        paramas.addBodyParameter("uid", "" + UserData.getLogin().getData().getUid());
+        post(paramas, requestCode, AllStatusBean.class);
+    }
+
+    /**
+     * 学车卡登录
+     */
+    public void login_card(String card, String psw) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/cardLogin");
+        paramas.addBodyParameter("card", card);
+        paramas.addBodyParameter("password", psw);
+        paramas.addBodyParameter("equitment", PhoneUtils.getDevicedid());
+        post(paramas, 16, LoginBean.class);
+    }
+
+    /**
+     * 验证码登录（验证码已由 checkCode 校验）
+     */
+    public void yiJianDengLu(String phone) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/codeLogin");
+        paramas.addBodyParameter("phone", phone);
+        paramas.addBodyParameter("equitment", PhoneUtils.getDevicedid());
+        post(paramas, 16, LoginBean.class);
+    }
+
+    /**
+     * 第三方登录（微信、QQ）
+     */
+    public void otherLogin(String openid, String type, String headImage, String userName, String uid) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/otherLogin");
+        paramas.addBodyParameter("openid", openid);
+        paramas.addBodyParameter("type", type);
+        paramas.addBodyParameter("headImage", headImage);
+        paramas.addBodyParameter("userName", userName);
+        paramas.addBodyParameter("otherUid", uid);
+        paramas.addBodyParameter("equitment", PhoneUtils.getDevicedid());
+        post(paramas, 63, LoginBean.class);
+    }
+
+    /**
+     * 获取城市的区划代码
+     */
+    public void getCityCode(String cityName) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/common/getCityCode");
+        paramas.addBodyParameter("cityName", cityName);
+        post(paramas, 204, CityCodeBean.class);
+    }
+
+    /**
+     * 按地区获取题库科目
+     */
+    public void getSubIdByArea(int schoolId, String province, String city) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/common/getSubIdByArea");
+        paramas.addBodyParameter("schoolId", "" + schoolId);
+        paramas.addBodyParameter("province", province);
+        paramas.addBodyParameter("city", city);
+        post(paramas, 205, BaseBean.class);
+    }
+
+    /**
+     * 原手机号获取验证码
+     */
+    public void oldPhoneGetCode(String phone) {
+        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/getIdentifyingCode");
+        paramas.addBodyParameter("phone", phone);
+        paramas.addBodyParameter("type", "old");
+        post(paramas, 501, BaseBean.class);
+    }
+
+    /**
+     * 绑定（更换）手机号
+     */
+    public void bindphone(String phone, String code, String uid) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/bindPhone");
+        paramas.addBodyParameter("newPhone", phone);
+        paramas.addBodyParameter("code", code);
+        paramas.addBodyParameter("uid", uid);
+        post(paramas, 64, BaseBean.class);
     }
 
 
