@@ -34,6 +34,7 @@ public final class ApiServer {
 
     /** The classes that register each area's endpoints: static void register(ApiServer). */
     private static final String[] AREAS = {
+            "server.AccountApi",
     };
 
     /** An endpoint: answers the request's parameters with an object sent back as JSON. */
@@ -47,6 +48,7 @@ public final class ApiServer {
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final Map<String, JSONArray> tables = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private ApiServer() throws Exception {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -141,6 +143,8 @@ public final class ApiServer {
         byte[] body = read(exchange.getRequestBody());
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), params);
         } else if (type.startsWith("application/json") && body.length > 0) {
             JSONObject json = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
             json.forEach((k, v) -> params.put(k, String.valueOf(v)));
@@ -154,6 +158,11 @@ public final class ApiServer {
                 reply = fail("no such endpoint: " + uri.getPath()).toJSONString();
             } else {
                 Object answer = handler.answer(params, this);
+                if (answer instanceof byte[]) {
+                    // raw content, e.g. a picture
+                    raw(exchange, uri.getPath() + " " + params + " -> " + ((byte[]) answer).length + " bytes", (byte[]) answer);
+                    return;
+                }
                 reply = answer instanceof String ? (String) answer : JSON.toJSONString(answer);
             }
         } catch (Exception e) {
@@ -168,6 +177,43 @@ public final class ApiServer {
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Files posted in multipart bodies, by the name given to them in the params ("file:N"). */
+    public byte[] file(String name) {
+        return files.get(name);
+    }
+
+    private void raw(HttpExchange exchange, String line, byte[] out) throws java.io.IOException {
+        synchronized (this) {
+            log.add(line);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Text parts go into params; a file part is kept in files and its param names it ("file:N"). */
+    private void multipart(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            if (part.substring(0, head).contains("filename=")) {
+                String id = "file:" + files.size();
+                files.put(id, value.getBytes(StandardCharsets.ISO_8859_1));
+                params.put(key, id);
+            } else {
+                params.put(key, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 
