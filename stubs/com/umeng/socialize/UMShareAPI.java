@@ -21,10 +21,6 @@ public class UMShareAPI {
         this.config = config;
     }
 
-    public boolean isInstall(android.app.Activity activity, SHARE_MEDIA platform) {
-        return false;
-    }
-
     public void getPlatformInfo(Context context, SHARE_MEDIA platform, UMAuthListener listener) {
         doOauthVerify(context, platform, listener);
     }

@@ -11,10 +11,6 @@ public class UMImage {
         this.bitmap = bitmap;
     }
 
-    public UMImage(Context context, int resId) {
-        this.bitmap = null;
-    }
-
     public Bitmap asBitmap() {
         return bitmap;
     }

@@ -29,7 +29,4 @@ public class UMWeb {
     public String getDescription() {
         return description;
     }
-
-    public void setThumb(UMImage thumb) {
-    }
 }
