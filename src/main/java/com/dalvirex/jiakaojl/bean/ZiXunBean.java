@@ -1,30 +1,78 @@
 package com.dalvirex.jiakaojl.bean;
 
 import android.view.View;
-
 import com.dalvirex.baseproject.BaseBean;
-
+import java.io.Serializable;
 import java.util.List;
 
-import lombok.Data;
-import lombok.EqualsAndHashCode;
-
 /**
- * One page of news items.
+ * News items.
  */
-@Data
-@EqualsAndHashCode(callSuper = false)
 public class ZiXunBean extends BaseBean {
-
     private List<DataBean> data;
 
-    @Data
-    public static class DataBean {
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int id;
         private String uid;
         private String title;
-        private String addTime;
         private String image;
-        /** An ad view shown inside the row; set by the screen, never by the server. */
-        private transient View view;
+        private String addTime;
+        private View view;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public void setAddTime(String addTime) {
+            this.addTime = addTime;
+        }
+
+        public View getView() {
+            return view;
+        }
+
+        public void setView(View view) {
+            this.view = view;
+        }
     }
 }
