@@ -1,28 +1,6 @@
 package com.dalvirex.jiakaojl.bean;
 
 import com.dalvirex.baseproject.BaseBean;
-<<<<<<< HEAD
-
-import java.util.List;
-
-import lombok.Data;
-import lombok.EqualsAndHashCode;
-
-/**
- * The contact entries: online QQ, QQ groups and hotlines, one string each.
- */
-@Data
-@EqualsAndHashCode(callSuper = false)
-public class ContactUsBean extends BaseBean {
-
-    private DataBean data;
-
-    @Data
-    public static class DataBean {
-        private List<String> online;
-        private List<String> qqGroup;
-        private List<String> hotLine;
-=======
 import java.io.Serializable;
 import java.util.List;
 
@@ -68,6 +46,5 @@ public class ContactUsBean extends BaseBean {
         public void setQqGroup(List<String> qqGroup) {
             this.qqGroup = qqGroup;
         }
->>>>>>> common
     }
 }
