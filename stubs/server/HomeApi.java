@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the app's API server, home, menu and ad part: the good/bad-news boards, the
+ * practice topics, the pictures of the subject pages and ads, the ad settings, and the small
+ * made-up web pages that the info and agreement screens open. Rows come from seed/home.json.
+ */
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Base64;
+
+public final class HomeApi {
+
+    private static final String API = "/jkjl/api/";
+    /** A small plain picture (PNG, 2x2, grey) for the image endpoints. */
+    private static final byte[] PICTURE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGPYsO8oEDFAKAA9TgjNabixfwAAAABJRU5ErkJggg==");
+
+    private HomeApi() {
+    }
+
+    public static void register(ApiServer s) {
+        s.handle(API + "goodOrBadNew/getAllGoodBad", (p, srv) -> {
+            String examType = p.get("examType");
+            JSONObject data = new JSONObject(true);
+            data.put("allGoodPass", board(srv, "good", examType));
+            data.put("allBadNews", board(srv, "bad", examType));
+            return AccountApi.done("success", data);
+        });
+        s.handle(API + "NkSubCorrelation/getAllCorrelation", (p, srv) -> {
+            JSONObject reply = AccountApi.done("success", srv.table("correlation"));
+            JSONObject user = AccountApi.user(srv, "phone", p.get("phone"));
+            if (user != null) {
+                reply.put("userStatus", user.getJSONObject("userStatus"));
+            }
+            return reply;
+        });
+        s.handle(API + "driverschool/getIndexImage", (p, srv) -> PICTURE);
+        s.handle(API + "nkAdSetting/getAdImage", (p, srv) -> PICTURE);
+        s.handle(API + "nkAdSetting/getAdSetting", (p, srv) -> {
+            for (Object o : srv.table("adsettings")) {
+                JSONObject row = (JSONObject) o;
+                if (row.getString("businessType").equals(p.get("businessType"))) {
+                    JSONObject reply = new JSONObject(true);
+                    reply.put("code", 0);
+                    reply.put("msg", "success");
+                    reply.put("data", row);
+                    return reply;
+                }
+            }
+            JSONObject reply = new JSONObject(true);
+            reply.put("code", 1);
+            reply.put("msg", "没有该广告位");
+            return reply;
+        });
+        // the made-up web pages: one per address the screens open
+        for (Object o : s.table("pages")) {
+            JSONObject page = (JSONObject) o;
+            String title = page.getString("title");
+            s.handle(page.getString("path"), (p, srv) -> "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + title + "</title></head><body><h3>" + title + "</h3><p>（示例页面）</p></body></html>");
+        }
+    }
+
+    /** One board: the rows of one kind and exam type, newest first, with their count. */
+    private static JSONObject board(ApiServer srv, String kind, String examType) {
+        JSONArray list = new JSONArray();
+        for (Object o : srv.table("goodbad")) {
+            JSONObject row = (JSONObject) o;
+            if (kind.equals(row.getString("kind")) && row.getString("examType").equals(examType)) {
+                list.add(0, row);
+            }
+        }
+        JSONObject board = new JSONObject(true);
+        board.put("count", list.size());
+        board.put("list", list);
+        return board;
+    }
+}
