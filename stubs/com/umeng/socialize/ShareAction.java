@@ -1,24 +1,20 @@
-/* Stand-in for the umeng share SDK (com.umeng.socialize), which is not served: no sharing or sign-in app is installed, so every request ends in the listener's onError. */
+// Stand-in for the umeng share SDK (com.umeng.socialize, not served). No share client is
+// installed here: share() and open() end in the listener's onError ("not installed").
 package com.umeng.socialize;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-/** A share request; no platform app is installed, so share() and open() report onError. */
 public class ShareAction {
     private SHARE_MEDIA platform;
-    private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
-    private UMShareListener callback;
+    private SHARE_MEDIA[] displayList;
+    private UMShareListener listener;
     private String text;
     private String subject;
     private Object media;
-
-    public ShareAction(Activity activity) {
-    }
 
     public ShareAction(Context context) {
     }
@@ -33,16 +29,6 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(UMWeb web) {
-        this.media = web;
-        return this;
-    }
-
-    public ShareAction withMedia(UMImage image) {
-        this.media = image;
-        return this;
-    }
-
     public ShareAction withText(String text) {
         this.text = text;
         return this;
@@ -53,21 +39,41 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction setCallback(UMShareListener callback) {
-        this.callback = callback;
+    public ShareAction withMedia(UMWeb web) {
+        this.media = web;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.media = image;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        this.listener = listener;
         return this;
     }
 
     public void share() {
-        if (callback != null) {
-            callback.onStart(platform);
-            callback.onError(platform, new Throwable(UMShareAPI.NOT_INSTALLED));
+        final SHARE_MEDIA target = platform;
+        final UMShareListener l = listener;
+        if (l == null) {
+            return;
         }
+        l.onStart(target);
+        UMShareAPI.post(new Runnable() {
+            @Override
+            public void run() {
+                l.onError(target, new Throwable(target + " is not installed"));
+            }
+        });
     }
 
-    /** The share panel: with no platform app installed it reports the first choice's error. */
+    /** The share board: the first platform of the display list is chosen. */
     public void open() {
-        platform = displayList.length > 0 ? displayList[0] : platform;
+        if (displayList != null && displayList.length > 0) {
+            platform = displayList[0];
+        }
         share();
     }
 }

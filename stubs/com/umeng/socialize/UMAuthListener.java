@@ -1,4 +1,4 @@
-/* Stand-in for the umeng share SDK (com.umeng.socialize), which is not served: no sharing or sign-in app is installed, so every request ends in the listener's onError. */
+// Stand-in for the umeng share SDK (com.umeng.socialize, not served): the sign-in callback.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;

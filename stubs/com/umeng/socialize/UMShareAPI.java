@@ -1,37 +1,55 @@
-/* Stand-in for the umeng share SDK (com.umeng.socialize), which is not served: no sharing or sign-in app is installed, so every request ends in the listener's onError. */
+// Stand-in for the umeng share SDK (com.umeng.socialize, not served). No WeChat or QQ client is
+// installed here: sign-in and user info requests end in onError ("not installed"), never signed in.
 package com.umeng.socialize;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
-    /** What the listeners hear: the platform's app is not on this device. */
-    public static final String NOT_INSTALLED = "not installed";
-    private static final UMShareAPI INSTANCE = new UMShareAPI();
-
+    private static UMShareAPI instance;
     private UMShareConfig config = new UMShareConfig();
 
     public static UMShareAPI get(Context context) {
-        return INSTANCE;
+        if (instance == null) {
+            instance = new UMShareAPI();
+        }
+        return instance;
     }
 
     public void setShareConfig(UMShareConfig config) {
         this.config = config;
     }
 
-    public void getPlatformInfo(Context context, SHARE_MEDIA platform, UMAuthListener listener) {
-        doOauthVerify(context, platform, listener);
-    }
 
     public void doOauthVerify(Context context, SHARE_MEDIA platform, UMAuthListener listener) {
-        if (listener != null) {
-            listener.onStart(platform);
-            listener.onError(platform, 0, new Throwable(NOT_INSTALLED));
-        }
+        notInstalled(platform, 0, listener);
+    }
+
+    public void getPlatformInfo(Context context, SHARE_MEDIA platform, UMAuthListener listener) {
+        notInstalled(platform, 2, listener);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    private void notInstalled(final SHARE_MEDIA platform, final int action, final UMAuthListener listener) {
+        if (listener == null) {
+            return;
+        }
+        listener.onStart(platform);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(platform, action, new Throwable(platform + " is not installed"));
+            }
+        });
     }
 }

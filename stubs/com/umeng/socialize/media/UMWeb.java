@@ -1,4 +1,4 @@
-/* Stand-in for the umeng share SDK (com.umeng.socialize), which is not served: no sharing or sign-in app is installed, so every request ends in the listener's onError. */
+// Stand-in for the umeng share SDK (com.umeng.socialize, not served): a web page to share.
 package com.umeng.socialize.media;
 
 public class UMWeb {
@@ -10,23 +10,13 @@ public class UMWeb {
         this.url = url;
     }
 
-    public String toUrl() {
-        return url;
-    }
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setDescription(String description) {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
 }
