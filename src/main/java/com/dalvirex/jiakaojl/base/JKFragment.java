@@ -118,6 +118,17 @@ public abstract class JKFragment extends BaseFragment
     public void loginfoChange(){
 
     }
+
+    /**
+     * True only for status 200; a 300 (logged in elsewhere) offers the login, as doStatus does.
+     */
+    public <T extends BaseBean> boolean isStatus200(T base) {
+        return doStatus(base, false, true);
+    }
+
+    public void gotoLogin() {
+        gotoActivity(LoginActivity.class);
+    }
     public boolean showLogin(){
         boolean flag = true;
         // Returns false and shows a prompt when logged out. Cancel does nothing.
