@@ -1,0 +1,114 @@
+package com.dalvirex.jiakaojl.sqlite.bean;
+
+/**
+ * 灯光题: one light-simulation question of the LIGHT table (LightDao).
+ */
+public class Light {
+    private long sub_id;
+    private long sort_id;
+    private String sub_titles;
+    private String opta;
+    private String optb;
+    private String optc;
+    private String optd;
+    private String answer;
+    private String infos;
+    private String jqtp;
+
+    public Light() {
+    }
+
+    public Light(long sub_id, long sort_id, String sub_titles, String opta, String optb, String optc, String optd, String answer, String infos, String jqtp) {
+        this.sub_id = sub_id;
+        this.sort_id = sort_id;
+        this.sub_titles = sub_titles;
+        this.opta = opta;
+        this.optb = optb;
+        this.optc = optc;
+        this.optd = optd;
+        this.answer = answer;
+        this.infos = infos;
+        this.jqtp = jqtp;
+    }
+
+    public long getSub_id() {
+        return sub_id;
+    }
+
+    public void setSub_id(long sub_id) {
+        this.sub_id = sub_id;
+    }
+
+    public long getSort_id() {
+        return sort_id;
+    }
+
+    public void setSort_id(long sort_id) {
+        this.sort_id = sort_id;
+    }
+
+    public String getSub_titles() {
+        return sub_titles;
+    }
+
+    public void setSub_titles(String sub_titles) {
+        this.sub_titles = sub_titles;
+    }
+
+    public String getOpta() {
+        return opta;
+    }
+
+    public void setOpta(String opta) {
+        this.opta = opta;
+    }
+
+    public String getOptb() {
+        return optb;
+    }
+
+    public void setOptb(String optb) {
+        this.optb = optb;
+    }
+
+    public String getOptc() {
+        return optc;
+    }
+
+    public void setOptc(String optc) {
+        this.optc = optc;
+    }
+
+    public String getOptd() {
+        return optd;
+    }
+
+    public void setOptd(String optd) {
+        this.optd = optd;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public String getInfos() {
+        return infos;
+    }
+
+    public void setInfos(String infos) {
+        this.infos = infos;
+    }
+
+    public String getJqtp() {
+        return jqtp;
+    }
+
+    public void setJqtp(String jqtp) {
+        this.jqtp = jqtp;
+    }
+
+}
