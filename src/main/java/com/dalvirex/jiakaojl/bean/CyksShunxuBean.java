@@ -5,13 +5,18 @@ import com.dalvirex.jiakaojl.sqlite.bean.Quiz;
 
 import java.util.List;
 
-import lombok.Data;
-
 /**
  * 从业考试试卷: the questions of a qualification-exam paper.
  */
-@Data
 public class CyksShunxuBean extends BaseBean {
 
     private List<Quiz> data;
+
+    public List<Quiz> getData() {
+        return data;
+    }
+
+    public void setData(List<Quiz> data) {
+        this.data = data;
+    }
 }
