@@ -14,6 +14,15 @@ public class Light {
     private String answer;
     private String infos;
     private String jqtp;
+    /** Not in the LIGHT table: the picture and animation of a question, and its answer counts on this screen. */
+    private String sub_pic;
+    private String dhlj;
+    private int exam_type;
+    private int correctcount;
+    private int errorcount;
+    private int correctcountrec;
+    private int errorcountrec;
+    private boolean isDone = false;
 
     public Light() {
     }
@@ -109,6 +118,70 @@ public class Light {
 
     public void setJqtp(String jqtp) {
         this.jqtp = jqtp;
+    }
+
+    public String getSub_pic() {
+        return sub_pic == null ? "" : sub_pic;
+    }
+
+    public void setSub_pic(String sub_pic) {
+        this.sub_pic = sub_pic;
+    }
+
+    public String getDhlj() {
+        return dhlj == null ? "" : dhlj;
+    }
+
+    public void setDhlj(String dhlj) {
+        this.dhlj = dhlj;
+    }
+
+    public int getExam_type() {
+        return exam_type;
+    }
+
+    public void setExam_type(int exam_type) {
+        this.exam_type = exam_type;
+    }
+
+    public int getCorrectcount() {
+        return correctcount;
+    }
+
+    public void setCorrectcount(int correctcount) {
+        this.correctcount = correctcount;
+    }
+
+    public int getErrorcount() {
+        return errorcount;
+    }
+
+    public void setErrorcount(int errorcount) {
+        this.errorcount = errorcount;
+    }
+
+    public int getCorrectcountrec() {
+        return correctcountrec;
+    }
+
+    public void setCorrectcountrec(int correctcountrec) {
+        this.correctcountrec = correctcountrec;
+    }
+
+    public int getErrorcountrec() {
+        return errorcountrec;
+    }
+
+    public void setErrorcountrec(int errorcountrec) {
+        this.errorcountrec = errorcountrec;
+    }
+
+    public boolean isDone() {
+        return isDone;
+    }
+
+    public void setDone(boolean done) {
+        isDone = done;
     }
 
 }
