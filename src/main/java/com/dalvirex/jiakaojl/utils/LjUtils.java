@@ -92,6 +92,17 @@ public class LjUtils {
         return str;
     }
 
+    /**
+     * 字符串是否为空: null, empty or the text "null", as checkStringNull treats them.
+     */
+    public static boolean isNull(String str){
+        return TextUtils.isEmpty(str) || "null".equals(str);
+    }
+
+    public static boolean isNotNull(String str){
+        return !isNull(str);
+    }
+
     public static String checkStringNull(String str, String def){
         if(TextUtils.isEmpty(str) || "null".equals(str)){
             str = def;
