@@ -61,6 +61,15 @@ public final class ExamApi {
             return ok(p.containsKey("knowledgeType") ? where(rows, "knowledgeType", p.get("knowledgeType")) : rows);
         });
         s.handle(API + "NkSubCorrelation/getAllCorrelation", (p, srv) -> ok(srv.table("correlations")));
+        // The page of a tip (易错易混): its name and text as HTML.
+        s.handle(API + "NkSubCorrelation/getHtml5", (p, srv) -> {
+            JSONArray rows = where(srv.table("cheats"), "id", p.get("id"));
+            if (rows.isEmpty()) {
+                return "<html><body><p>内容不存在</p></body></html>";
+            }
+            JSONObject row = rows.getJSONObject(0);
+            return "<html><body><h3>" + row.getString("name") + "</h3><p>" + row.getString("content") + "</p></body></html>";
+        });
 
         // 固定试题: the set ids of an exam type, then the question ids of a set.
         s.handle(API + "nkSubFix/getFiveExamIds", (p, srv) -> {

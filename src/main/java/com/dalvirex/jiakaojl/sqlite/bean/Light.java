@@ -23,6 +23,11 @@ public class Light {
     private int correctcountrec;
     private int errorcountrec;
     private boolean isDone = false;
+    private String per;
+    private String selection;
+    private boolean isRecovery = false;
+    private boolean errorCollect = false;
+    private boolean skillVis = false;
 
     public Light() {
     }
@@ -182,6 +187,46 @@ public class Light {
 
     public void setDone(boolean done) {
         isDone = done;
+    }
+
+    public String getPer() {
+        return per == null ? "" : per;
+    }
+
+    public void setPer(String per) {
+        this.per = per;
+    }
+
+    public String getSelection() {
+        return selection == null ? "" : selection;
+    }
+
+    public void setSelection(String selection) {
+        this.selection = selection;
+    }
+
+    public boolean isRecovery() {
+        return isRecovery;
+    }
+
+    public void setRecovery(boolean recovery) {
+        isRecovery = recovery;
+    }
+
+    public boolean isErrorCollect() {
+        return errorCollect;
+    }
+
+    public void setErrorCollect(boolean errorCollect) {
+        this.errorCollect = errorCollect;
+    }
+
+    public boolean isSkillVis() {
+        return skillVis;
+    }
+
+    public void setSkillVis(boolean skillVis) {
+        this.skillVis = skillVis;
     }
 
 }
