@@ -95,8 +95,9 @@ public final class ExamApi {
 
         // 考试记录: an upload stores each exam of the user; the ranking reads them back.
         s.handle(API + "examRecord/saveNkSubExamRecord", (p, srv) -> {
-            String uid = p.getOrDefault("uid", p.getOrDefault("userId", ""));
-            if (uid.isEmpty()) {
+            JSONObject user = caller(srv, p);
+            String uid = user.getString("uid");
+            if (uid == null) {
                 return fail("请先登录");
             }
             JSONArray exams = null;
@@ -108,7 +109,6 @@ public final class ExamApi {
             if (exams == null || exams.isEmpty()) {
                 return fail("没有考试记录");
             }
-            JSONObject user = user(srv, uid);
             for (int i = 0; i < exams.size(); i++) {
                 JSONObject exam = exams.getJSONObject(i);
                 exam.put("uid", uid);
@@ -152,16 +152,134 @@ public final class ExamApi {
                 row.put("errors", row.getIntValue("errors") + 1);
             }
             JSONObject data = new JSONObject();
-            data.put("schoolName", user(srv, p.getOrDefault("userId", "")).getString("schoolName"));
+            data.put("schoolName", caller(srv, p).getString("schoolName"));
             data.put("errorRatio", Math.round(100.0 * row.getIntValue("errors") / row.getIntValue("total")) + "%");
             return ok(data);
         });
+        // 题目评论: a page of a question's comments (10 a page, newest first), a new comment, a like.
+        s.handle(API + "nkSubComment/getCommentList", (p, srv) -> {
+            JSONArray rows = where(srv.table("comments"), "subId", p.get("subId"));
+            JSONArray newest = new JSONArray();
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                newest.add(rows.get(i));
+            }
+            String me = String.valueOf(caller(srv, p).getString("uid"));
+            JSONArray out = new JSONArray();
+            for (Object o : page(newest, Math.max(1, num(p, "currePage")), 10)) {
+                JSONObject c = (JSONObject) o;
+                JSONObject row = new JSONObject(true);
+                row.put("id", c.getIntValue("id"));
+                row.put("content", c.getString("content"));
+                row.put("addTime", c.getString("addTime"));
+                JSONArray likes = c.getJSONArray("likes");
+                row.put("dianZanNum", likes == null ? 0 : likes.size());
+                row.put("isDianZan", likes != null && likes.contains(me) ? 1 : 0);
+                JSONObject appUser = new JSONObject(true);
+                appUser.put("headImage", c.getString("headImage"));
+                appUser.put("userName", c.getString("userName"));
+                row.put("appUser", appUser);
+                out.add(row);
+            }
+            return ok(out);
+        });
+        s.handle(API + "nkSubComment/saveComment", (p, srv) -> {
+            JSONObject user = caller(srv, p);
+            if (user.getString("uid") == null) {
+                return fail("请先登录");
+            }
+            String content = p.getOrDefault("content", "").trim();
+            if (content.isEmpty()) {
+                return fail("评论内容不能为空");
+            }
+            JSONArray comments = srv.table("comments");
+            int id = 1;
+            for (int i = 0; i < comments.size(); i++) {
+                id = Math.max(id, comments.getJSONObject(i).getIntValue("id") + 1);
+            }
+            JSONObject c = new JSONObject(true);
+            c.put("id", id);
+            c.put("subId", p.get("subId"));
+            c.put("content", content);
+            c.put("addTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            c.put("uid", user.getString("uid"));
+            c.put("userName", user.getString("userName"));
+            c.put("headImage", user.getString("headImage"));
+            c.put("likes", new JSONArray());
+            comments.add(c);
+            return ok(null);
+        });
+        s.handle(API + "nkSubComment/dianZan", (p, srv) -> {
+            JSONObject user = caller(srv, p);
+            if (user.getString("uid") == null) {
+                return fail("请先登录");
+            }
+            JSONArray rows = where(srv.table("comments"), "id", p.get("id"));
+            if (rows.isEmpty()) {
+                return fail("评论不存在");
+            }
+            JSONObject c = rows.getJSONObject(0);
+            JSONArray likes = c.getJSONArray("likes");
+            if (likes == null) {
+                likes = new JSONArray();
+                c.put("likes", likes);
+            }
+            // A second like of the same user takes it back.
+            if (!likes.remove(user.getString("uid"))) {
+                likes.add(user.getString("uid"));
+            }
+            return ok(null);
+        });
+
+        // 从业资格考试: the questions of a car type (all, a chapter, a mock paper), membership.
+        s.handle(API + "congYeKaoShi/getPracticeSequence", (p, srv) -> ok(where(srv.table("cyksQuiz"), "carType", p.get("carType"))));
+        s.handle(API + "congYeKaoShi/getChapterInfo", (p, srv) -> ok(where(where(srv.table("cyksQuiz"), "carType", p.get("carType")), "sort_id", p.get("chapter"))));
+        s.handle(API + "congYeKaoShi/getMockExamination", (p, srv) -> {
+            JSONObject user = caller(srv, p);
+            if (!cyksVip(srv, user)) {
+                return fail("开通会员后可进行模拟考试");
+            }
+            return ok(where(srv.table("cyksQuiz"), "carType", p.get("carType")));
+        });
+        s.handle(API + "congYeKaoShi/isVip", (p, srv) -> {
+            JSONObject data = new JSONObject();
+            data.put("vip", cyksVip(srv, caller(srv, p)) ? 1 : 0);
+            return ok(data);
+        });
+
+        // 灯光模拟: the light clips of a page (type 1, 2 or 3).
+        s.handle(API + "light/getLightList", (p, srv) -> ok(where(srv.table("lights"), "type", p.get("type"))));
+    }
+
+    /** A qualification-exam member: only a paid order (table paidOrders, kind 28) makes one. */
+    static boolean cyksVip(ApiServer srv, JSONObject user) {
+        String uid = user.getString("uid");
+        JSONArray orders = where(where(srv.table("paidOrders"), "uid", String.valueOf(uid)), "type", "28");
+        return uid != null && !orders.isEmpty();
     }
 
     /** The user's public data from the users table (seeded by the account area), else blanks. */
     static JSONObject user(ApiServer srv, String uid) {
         JSONArray users = where(srv.table("users"), "uid", uid);
         return users.isEmpty() ? new JSONObject() : users.getJSONObject(0);
+    }
+
+    /** The signed-in user of a request: by uid or userId, else by the phone every request carries. */
+    static JSONObject caller(ApiServer srv, Map<String, String> p) {
+        String uid = p.getOrDefault("uid", p.getOrDefault("userId", ""));
+        if (!uid.isEmpty() && !"0".equals(uid)) {
+            return user(srv, uid);
+        }
+        JSONArray users = where(srv.table("users"), "phone", p.getOrDefault("phone", ""));
+        return users.isEmpty() ? new JSONObject() : users.getJSONObject(0);
+    }
+
+    /** Page n (from 1) of rows, size rows a page. */
+    static JSONArray page(JSONArray rows, int n, int size) {
+        JSONArray out = new JSONArray();
+        for (int i = Math.max(0, (n - 1) * size); i < rows.size() && i < n * size; i++) {
+            out.add(rows.get(i));
+        }
+        return out;
     }
 
     /** One ranking: each user's best score, best first, then the shorter time. */
