@@ -246,6 +246,124 @@ public final class ExamApi {
             return ok(data);
         });
 
+        // 错题和收藏同步: the ids a user keeps on the server ("3,7,12"), replaced on each upload.
+        s.handle(API + "nkSubCollect/getCuoTiShouCang", (p, srv) -> {
+            JSONObject user = caller(srv, p);
+            if (user.getString("uid") == null) {
+                return fail("请先登录");
+            }
+            JSONArray rows = where(srv.table("subjectSync"), "uid", user.getString("uid"));
+            JSONObject data = new JSONObject(true);
+            data.put("cuoti", rows.isEmpty() ? "" : rows.getJSONObject(0).getString("cuoti"));
+            data.put("shoucang", rows.isEmpty() ? "" : rows.getJSONObject(0).getString("shoucang"));
+            return ok(data);
+        });
+        s.handle(API + "nkSubCollect/saveCuoTiShouCang", (p, srv) -> {
+            JSONObject user = caller(srv, p);
+            if (user.getString("uid") == null) {
+                return fail("请先登录");
+            }
+            JSONArray rows = where(srv.table("subjectSync"), "uid", user.getString("uid"));
+            JSONObject row = rows.isEmpty() ? new JSONObject(true) : rows.getJSONObject(0);
+            if (rows.isEmpty()) {
+                row.put("uid", user.getString("uid"));
+                srv.table("subjectSync").add(row);
+            }
+            row.put("cuoti", p.getOrDefault("cuoti", ""));
+            row.put("shoucang", p.getOrDefault("shoucang", ""));
+            return ok(null);
+        });
+
+        // 考前密卷 of a car type; 至尊分类 of an exam type with the user's progress per category.
+        s.handle(API + "nkSubMiJuan/getMiJuanList", (p, srv) -> ok(where(srv.table("mijuan"), "carType", p.get("carType"))));
+        s.handle(API + "nkNewSubVip/getFenLeiList", (p, srv) -> {
+            String uid = String.valueOf(caller(srv, p).getString("uid"));
+            JSONArray out = new JSONArray();
+            for (Object o : where(srv.table("zhizun"), "examType", p.get("examType"))) {
+                JSONObject main = JSON.parseObject(((JSONObject) o).toJSONString());
+                int done = 0;
+                for (Object c : main.getJSONObject("map").getJSONArray("list")) {
+                    JSONObject child = (JSONObject) c;
+                    JSONArray prog = where(where(srv.table("zhizunProgress"), "uid", uid), "childId", child.getString("childId"));
+                    int jindu = prog.isEmpty() ? 0 : prog.getJSONObject(0).getIntValue("total");
+                    child.put("jindu", jindu);
+                    child.put("isDo", jindu > 0 ? 1 : 0);
+                    done += jindu;
+                }
+                main.put("jindu", done);
+                main.put("isDo", done > 0 ? 1 : 0);
+                out.add(main);
+            }
+            return ok(out);
+        });
+        s.handle(API + "nkNewSubVip/saveVipJinDu", (p, srv) -> {
+            String uid = caller(srv, p).getString("uid");
+            if (uid == null) {
+                return fail("请先登录");
+            }
+            JSONArray prog = where(where(srv.table("zhizunProgress"), "uid", uid), "childId", p.get("childId"));
+            JSONObject row = prog.isEmpty() ? new JSONObject() : prog.getJSONObject(0);
+            if (prog.isEmpty()) {
+                row.put("uid", uid);
+                row.put("childId", p.get("childId"));
+                srv.table("zhizunProgress").add(row);
+            }
+            row.put("total", num(p, "total"));
+            return ok(null);
+        });
+
+        // 补偿资格: the latest score of each fixed set and the latest three mock exams; qualified
+        // (1) once every required set has 96 or more (car type D: 3 sets for subject 4, 4 for 1).
+        s.handle(API + "examRecord/getQualify", (p, srv) -> {
+            String uid = caller(srv, p).getString("uid");
+            if (uid == null) {
+                return fail("请先登录");
+            }
+            JSONArray mine = where(where(srv.table("examRecords"), "uid", uid), "examType", p.get("examType"));
+            String[] titles = {"第一套", "第二套", "第三套", "第四套", "第五套", "第六套"};
+            int sets = "D".equals(p.get("carType")) ? ("4".equals(p.get("examType")) ? 3 : 4) : 6;
+            JSONArray six = new JSONArray();
+            JSONArray mock = new JSONArray();
+            int passed = 0;
+            for (int t = 0; t < titles.length; t++) {
+                JSONArray runs = where(mine, "recordTypeEnum", "SET" + (t + 1));
+                if (!runs.isEmpty()) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("recordTitle", titles[t]);
+                    row.put("examScore", runs.getJSONObject(runs.size() - 1).getIntValue("examScore"));
+                    six.add(row);
+                    if (t < sets && row.getIntValue("examScore") >= 96) {
+                        passed++;
+                    }
+                }
+            }
+            JSONArray mocks = where(mine, "recordTypeEnum", "MOCK");
+            for (int i = mocks.size() - 1; i >= 0 && mock.size() < 3; i--) {
+                JSONObject row = new JSONObject(true);
+                row.put("examScore", mocks.getJSONObject(i).getIntValue("examScore"));
+                row.put("startTimestamp", mocks.getJSONObject(i).getLongValue("startTime"));
+                mock.add(row);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("qualify", passed == sets ? 1 : 0);
+            data.put("sixSetRecordList", six);
+            data.put("mockRecordList", mock);
+            return ok(data);
+        });
+
+        // 真车灯光: the practice hint; the member flag comes from a paid order only.
+        s.handle(API + "light/getZhenCheHint", (p, srv) -> {
+            JSONObject user = caller(srv, p);
+            JSONArray orders = where(srv.table("paidOrders"), "uid", String.valueOf(user.getString("uid")));
+            JSONObject data = new JSONObject(true);
+            data.put("videoPath", "/videos/realcar.mp4");
+            data.put("htmlPath", "/pages/realcar.html");
+            data.put("loginAccount", 0);
+            data.put("password", 0);
+            data.put("isMember", user.getString("uid") != null && !orders.isEmpty() ? 1 : 0);
+            return ok(data);
+        });
+
         // 灯光模拟: the light clips of a page (type 1, 2 or 3).
         s.handle(API + "light/getLightList", (p, srv) -> ok(where(srv.table("lights"), "type", p.get("type"))));
     }

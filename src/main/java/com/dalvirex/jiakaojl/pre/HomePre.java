@@ -9,6 +9,12 @@ import com.dalvirex.jiakaojl.fragment.DSchoolFragment;
 import com.dalvirex.jiakaojl.fragment.NoticeFragment;
 import com.dalvirex.jiakaojl.fragment.PracticeFragment;
 import com.dalvirex.jiakaojl.fragment.TrainFragment;
+import com.dalvirex.jiakaojl.JKGlobalParams;
+import com.dalvirex.jiakaojl.bean.MiJuanBean;
+import com.dalvirex.jiakaojl.bean.XiaZaiTiBean;
+import com.dalvirex.jiakaojl.bean.ZhiZunFenLeiBean;
+import com.dalvirex.baseproject.BaseBean;
+import org.xutils.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,5 +116,41 @@ public class HomePre extends JKBasePre {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         callback.onFaild(requestCode, isCancell, ex);
+    }
+
+    /**
+     * 下载题: the wrong and collected question ids the server keeps for the signed-in user (205).
+     */
+    public void xiaZaiTi() {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "nkSubCollect/getCuoTiShouCang");
+        post(paramas, 205, XiaZaiTiBean.class);
+    }
+
+    /**
+     * 上传题: keeps the collected and wrong question ids ("3,7,12") for the signed-in user (206).
+     */
+    public void shangChuanTi(String shoucang, String cuoti) {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "nkSubCollect/saveCuoTiShouCang");
+        paramas.addBodyParameter("shoucang", shoucang);
+        paramas.addBodyParameter("cuoti", cuoti);
+        post(paramas, 206, BaseBean.class);
+    }
+
+    /**
+     * 考前密卷: the papers of a car type (203).
+     */
+    public void kaoQianMiJuan(String carType) {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "nkSubMiJuan/getMiJuanList");
+        paramas.addBodyParameter("carType", carType);
+        post(paramas, 203, MiJuanBean.class);
+    }
+
+    /**
+     * 至尊分类: the VIP question categories of an exam type with the user's progress (142).
+     */
+    public void getZZFenLeiList(String examType) {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "nkNewSubVip/getFenLeiList");
+        paramas.addBodyParameter("examType", examType);
+        post(paramas, 142, ZhiZunFenLeiBean.class);
     }
 }

@@ -9,6 +9,8 @@ import com.dalvirex.jiakaojl.bean.LoginBean;
 import com.dalvirex.jiakaojl.bean.QuizInfoBean;
 import com.dalvirex.jiakaojl.bean.SchoolBean;
 import com.dalvirex.jiakaojl.utils.PhoneUtils;
+import com.dalvirex.jiakaojl.JKGlobalParams;
+import com.dalvirex.jiakaojl.bean.QualifyBean;
 
 import java.io.File;
 
@@ -186,5 +188,15 @@ public class UserPre extends JKBasePre {
         if (callback != null) {
             callback.onFaild(requestCode, isCancell, ex);
         }
+    }
+
+    /**
+     * 补偿资格: the user's fixed-set and mock exam scores of an exam type and car type (600).
+     */
+    public void getQualify(int examType, String carType) {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "examRecord/getQualify");
+        paramas.addBodyParameter("examType", "" + examType);
+        paramas.addBodyParameter("carType", carType);
+        post(paramas, 600, QualifyBean.class);
     }
 }

@@ -4,6 +4,8 @@ import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.dalvirex.jiakaojl.base.JKBasePre;
 import com.dalvirex.jiakaojl.bean.VedioListBean;
 import com.dalvirex.jiakaojl.callback.MyProgressCallBack;
+import com.dalvirex.jiakaojl.JKGlobalParams;
+import com.dalvirex.jiakaojl.bean.ZhenCheHintBean;
 
 import java.io.File;
 
@@ -78,5 +80,13 @@ public class VideoPre extends JKBasePre {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         callback.onFaild(requestCode,isCancell,ex);
+    }
+
+    /**
+     * 真车灯光: the hint of the real-car light practice (124).
+     */
+    public void getZhenCheHint() {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "light/getZhenCheHint");
+        post(paramas, 124, ZhenCheHintBean.class);
     }
 }
