@@ -1,28 +1,27 @@
-// Stand-in for com.karumi:headerrecyclerview (HeaderRecyclerViewAdapter), not served: a
-// RecyclerView adapter with an optional header row, then the items, then an optional footer row.
-// Subclasses make and bind each kind; getItem(position) takes the adapter position.
+// Stand-in for HeaderRecyclerView (com.karumi.headerrecyclerview, not served): a RecyclerView
+// adapter with an optional header row, the item rows and an optional footer row. Positions passed
+// to the bind methods are adapter positions; getItem(position) takes the header into account.
 package com.karumi.headerrecyclerview;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class HeaderRecyclerViewAdapter<VH extends RecyclerView.ViewHolder, H, T, F>
         extends RecyclerView.Adapter<VH> {
-
     protected static final int TYPE_HEADER = -2;
     protected static final int TYPE_ITEM = -1;
     protected static final int TYPE_FOOTER = -3;
 
     private H header;
-    private List<T> items = Collections.emptyList();
+    private List<T> items = new ArrayList<>();
     private F footer;
 
     @Override
-    public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER) {
             return onCreateHeaderViewHolder(parent, viewType);
         } else if (viewType == TYPE_FOOTER) {
@@ -32,7 +31,7 @@ public abstract class HeaderRecyclerViewAdapter<VH extends RecyclerView.ViewHold
     }
 
     @Override
-    public final void onBindViewHolder(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         if (isHeaderPosition(position)) {
             onBindHeaderViewHolder(holder, position);
         } else if (isFooterPosition(position)) {
@@ -65,6 +64,14 @@ public abstract class HeaderRecyclerViewAdapter<VH extends RecyclerView.ViewHold
         this.header = header;
     }
 
+    public List<T> getItems() {
+        return items;
+    }
+
+    public void setItems(List<T> items) {
+        this.items = items == null ? new ArrayList<T>() : items;
+    }
+
     public F getFooter() {
         return footer;
     }
@@ -73,15 +80,6 @@ public abstract class HeaderRecyclerViewAdapter<VH extends RecyclerView.ViewHold
         this.footer = footer;
     }
 
-    public List<T> getItems() {
-        return items;
-    }
-
-    public void setItems(List<T> items) {
-        this.items = items == null ? Collections.<T>emptyList() : items;
-    }
-
-    /** The item at an adapter position (the header row, if any, comes first). */
     protected T getItem(int position) {
         return items.get(hasHeader() ? position - 1 : position);
     }
@@ -106,9 +104,7 @@ public abstract class HeaderRecyclerViewAdapter<VH extends RecyclerView.ViewHold
         return null;
     }
 
-    protected VH onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        return null;
-    }
+    protected abstract VH onCreateItemViewHolder(ViewGroup parent, int viewType);
 
     protected VH onCreateFooterViewHolder(ViewGroup parent, int viewType) {
         return null;
@@ -117,8 +113,7 @@ public abstract class HeaderRecyclerViewAdapter<VH extends RecyclerView.ViewHold
     protected void onBindHeaderViewHolder(VH holder, int position) {
     }
 
-    protected void onBindItemViewHolder(VH holder, int position) {
-    }
+    protected abstract void onBindItemViewHolder(VH holder, int position);
 
     protected void onBindFooterViewHolder(VH holder, int position) {
     }
