@@ -36,6 +36,7 @@ public final class ApiServer {
     private static final String[] AREAS = {
             "server.AccountApi",
             "server.HomeApi",
+            "server.ExamApi",
     };
 
     /** An endpoint: answers the request's parameters with an object sent back as JSON. */
