@@ -33,6 +33,25 @@ public class AplyPaymentPre extends JKBasePre {
         post(paramas, 32, BaseBean.class);
     }
 
+    /**
+     * 提交招生信息
+     */
+    public void inputZhaoShengXinXi(String name, String phone, String address, String type, String schoolId, String schoolName,
+                                    String coachId, String coachName, String lat, String lon) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/zhaosheng/inputZhaoShengXinXi");
+        paramas.addBodyParameter("stuName", name);
+        paramas.addBodyParameter("stuPhone", phone);
+        paramas.addBodyParameter("address", address);
+        paramas.addBodyParameter("type", "" + type);
+        paramas.addBodyParameter("schoolId", "" + schoolId);
+        paramas.addBodyParameter("schoolName", "" + schoolName);
+        paramas.addBodyParameter("coachId", "" + coachId);
+        paramas.addBodyParameter("coachName", "" + coachName);
+        paramas.addBodyParameter("lat", lat);
+        paramas.addBodyParameter("lon", lon);
+        post(paramas, 181, BaseBean.class);
+    }
+
     @Override
     public void success(Object obj, int requestCode) {
         super.success(obj, requestCode);

@@ -3,6 +3,9 @@ package com.dalvirex.jiakaojl.utils;
 import android.content.Context;
 
 import com.dalvirex.jiakaojl.dialog.DialogTips;
+import com.dalvirex.jiakaojl.dialog.JkDialogSelect;
+
+import java.util.List;
 
 public class DialogHelper {
 
@@ -35,6 +38,16 @@ public class DialogHelper {
 		if(tips != null){
 			tips.dismiss();
 		}
+	}
+
+	/**
+	 * A list of options to pick one from; the pick goes to the listener.
+	 */
+	public static void showDialogSelect(Context context, List<String> items, JkDialogSelect.OnInterfaceListener listener){
+		JkDialogSelect select = new JkDialogSelect(context);
+		select.setItems(items);
+		select.setInterfaceListener(listener);
+		select.show();
 	}
 
 	public static void destroyTips(){
