@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks the coach's age range for a post; the choice goes back as "name" with result code 222.
+ * Picks the coach's age (years) for a post; the choice goes back as "name" with result code 222.
  */
 public class SelectNianLingActivity extends JKActivity implements AdapterView.OnItemClickListener {
     static final int RESULT_NIANLING = 222;
@@ -43,11 +43,9 @@ public class SelectNianLingActivity extends JKActivity implements AdapterView.On
 
     @Override
     public void initData() {
-        list.add("不限");
-        list.add("20-30岁");
-        list.add("30-40岁");
-        list.add("40-50岁");
-        list.add("50岁以上");
+        for (int age = 25; age <= 55; age += 5) {
+            list.add(String.valueOf(age));
+        }
         listView.setAdapter(new SelectNianLingAdapter(this, list));
         listView.setOnItemClickListener(this);
     }
