@@ -34,7 +34,7 @@ public final class SchoolApi {
                 done("success", named(rows(srv, "cities", r -> eq(r, "provinceId", p.get("provinceId"))))));
         s.handle(API + "common/getCountyByCityId", (p, srv) ->
                 done("success", named(rows(srv, "counties", r -> eq(r, "cityId", p.get("cityId"))))));
-        s.handle(API + "revisioninterface/getAddressList", SchoolApi::addressList);
+        s.handle(API + "common/getAllCityList", SchoolApi::addressList);
 
         // the student's driving school
         s.handle(API + "driverschool/getSchoolState", (p, srv) -> {
@@ -105,8 +105,8 @@ public final class SchoolApi {
         });
 
         // shuttle buses and venues, paged
-        s.handle(API + "revisioninterface/shuttleServiceList", (p, srv) -> done("success", page(srv.table("shuttles"), p.get("pageNumber"), PAGE)));
-        s.handle(API + "revisioninterface/siteNavigationList", (p, srv) -> {
+        s.handle(API + "shuttleService/getShuttleServiceList", (p, srv) -> done("success", page(srv.table("shuttles"), p.get("pageNumber"), PAGE)));
+        s.handle(API + "siteNavigation/getSiteNavigationList", (p, srv) -> {
             JSONArray list = new JSONArray();
             for (Object o : page(srv.table("venues"), p.get("pageNumber"), PAGE)) {
                 JSONObject row = (JSONObject) ((JSONObject) o).clone();
@@ -219,7 +219,7 @@ public final class SchoolApi {
         });
 
         // practice-driving posts
-        s.handle(API + "revisioninterface/schoolRotationList", (p, srv) -> {
+        s.handle(API + "school/getRotationList", (p, srv) -> {
             JSONArray list = new JSONArray();
             for (JSONObject b : rows(srv, "banners", r -> eq(r, "type", p.get("type")))) {
                 JSONObject row = new JSONObject(true);
@@ -229,13 +229,13 @@ public final class SchoolApi {
             }
             return done("success", list);
         });
-        s.handle(API + "revisioninterface/peiLianList", (p, srv) -> {
+        s.handle(API + "peiLian/getPeiLianList", (p, srv) -> {
             List<JSONObject> posts = rows(srv, "posts", r -> eq(r, "type", p.get("type")));
             posts.sort(Comparator.comparing((JSONObject r) -> r.getIntValue("uid")).reversed());
-            return done("success", page(new JSONArray(new ArrayList<>(posts)), p.get("pageNumber"), parse(p.get("pageSize"), 10)));
+            return done("success", page(new JSONArray(new ArrayList<>(posts)), p.get("currePage"), parse(p.get("pageSize"), 10)));
         });
-        s.handle(API + "revisioninterface/peiLianDetails", SchoolApi::postDetails);
-        s.handle(API + "revisioninterface/beizhu", (p, srv) -> {
+        s.handle(API + "peiLian/getPeiLianDetails", SchoolApi::postDetails);
+        s.handle(API + "peiLian/getBeiZhu", (p, srv) -> {
             JSONArray list = new JSONArray();
             for (Object o : srv.table("beizhu")) {
                 JSONObject row = (JSONObject) ((JSONObject) o).clone();
@@ -244,7 +244,7 @@ public final class SchoolApi {
             }
             return done("success", list);
         });
-        s.handle(API + "revisioninterface/faBuPeiLian", SchoolApi::publish);
+        s.handle(API + "peiLian/savePeiLian", SchoolApi::publish);
     }
 
     // ---- cities ----
@@ -617,7 +617,7 @@ public final class SchoolApi {
     // ---- posts ----
 
     private static Object postDetails(Map<String, String> p, ApiServer srv) {
-        JSONObject post = first(srv, "posts", r -> eq(r, "uid", p.get("id")));
+        JSONObject post = first(srv, "posts", r -> eq(r, "uid", p.get("peiLianId")));
         if (post == null) {
             return refuse("信息不存在");
         }
@@ -646,7 +646,7 @@ public final class SchoolApi {
     }
 
     private static Object publish(Map<String, String> p, ApiServer srv) {
-        for (String key : new String[]{"name", "phone", "time", "address", "price", "carttype"}) {
+        for (String key : new String[]{"name", "phone", "riqi", "weizhi", "price", "leixing", "nianling"}) {
             if (isEmpty(p.get(key))) {
                 return refuse("请填写完整信息");
             }
@@ -670,13 +670,13 @@ public final class SchoolApi {
         post.put("name", p.get("name"));
         post.put("phone", p.get("phone"));
         post.put("price", price);
-        post.put("carttype", p.get("carttype"));
-        post.put("addTime", p.get("time"));
-        post.put("address", p.get("address"));
+        post.put("carttype", p.get("leixing"));
+        post.put("addTime", p.get("riqi"));
+        post.put("address", p.get("weizhi"));
         post.put("sex", p.get("sex"));
-        post.put("age", parse(p.get("age"), 0));
+        post.put("age", parse(p.get("nianling"), 0));
         post.put("smoking", p.get("smoking"));
-        post.put("remarks", p.getOrDefault("remarks", ""));
+        post.put("remarks", p.getOrDefault("jiaoling", ""));
         post.put("lat", p.get("lat"));
         post.put("lon", p.get("lon"));
         srv.table("posts").add(post);
