@@ -272,7 +272,7 @@ public final class SchoolApi {
             row.put("provinceName", province == null ? "" : province.getString("name"));
             all.add(row);
             if (city.getBooleanValue("hot")) {
-                hot.add(row);
+                hot.add(row.clone());
             }
         }
         JSONObject data = new JSONObject(true);
@@ -654,9 +654,8 @@ public final class SchoolApi {
         if (!p.get("phone").matches("1\\d{10}")) {
             return refuse("请输入正确的手机号");
         }
-        double price;
         try {
-            price = Double.parseDouble(p.get("price"));
+            Double.parseDouble(p.get("price"));
         } catch (NumberFormatException e) {
             return refuse("请输入正确的价格");
         }
@@ -669,7 +668,7 @@ public final class SchoolApi {
         post.put("type", p.get("type"));
         post.put("name", p.get("name"));
         post.put("phone", p.get("phone"));
-        post.put("price", price);
+        post.put("price", p.get("price"));
         post.put("carttype", p.get("leixing"));
         post.put("addTime", p.get("riqi"));
         post.put("address", p.get("weizhi"));
