@@ -1,20 +1,15 @@
-/*
- * Stand-in for RecyclerViewHeader 1.x (com.bartoszlipinski.recyclerviewheader), which Maven
- * Central does not serve (its 2.x successor has another API): fromXml inflates the header layout,
- * attachTo shows it above the RecyclerView's rows, in a vertical box put in the list's place.
- */
+// Stand-in for RecyclerViewHeader 1.x (com.bartoszlipinski.recyclerviewheader, not served): a header
+// view inflated from a layout and shown above a RecyclerView.
 package com.bartoszlipinski.recyclerviewheader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class RecyclerViewHeader extends RelativeLayout {
+public class RecyclerViewHeader extends FrameLayout {
 
     public RecyclerViewHeader(Context context) {
         super(context);
@@ -22,23 +17,19 @@ public class RecyclerViewHeader extends RelativeLayout {
 
     public static RecyclerViewHeader fromXml(Context context, int layoutRes) {
         RecyclerViewHeader header = new RecyclerViewHeader(context);
-        View content = LayoutInflater.from(context).inflate(layoutRes, header, false);
-        header.addView(content);
+        LayoutInflater.from(context).inflate(layoutRes, header, true);
         return header;
     }
 
+    /** Puts the header just above the RecyclerView in its parent. */
     public void attachTo(RecyclerView recycler) {
-        ViewGroup parent = (ViewGroup) recycler.getParent();
-        if (parent == null) {
-            return;
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
         }
-        int index = parent.indexOfChild(recycler);
-        ViewGroup.LayoutParams params = recycler.getLayoutParams();
-        parent.removeView(recycler);
-        LinearLayout box = new LinearLayout(getContext());
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.addView(this, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        box.addView(recycler, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        parent.addView(box, index, params);
+        ViewGroup parent = (ViewGroup) recycler.getParent();
+        if (parent != null) {
+            parent.addView(this, parent.indexOfChild(recycler),
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Android-PickerView (com.contrarywind), which Maven Central does not serve: builds
- * the options picker with its listeners (the members the code calls).
- */
+// Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview, not served): builds an options picker.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -12,12 +9,12 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class OptionsPickerBuilder {
     private final Context context;
-    private final OnOptionsSelectListener listener;
+    private final OnOptionsSelectListener selectListener;
     private OnOptionsSelectChangeListener changeListener;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
-        this.listener = listener;
+        this.selectListener = listener;
     }
 
     public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
@@ -26,6 +23,6 @@ public class OptionsPickerBuilder {
     }
 
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, listener, changeListener);
+        return new OptionsPickerView<T>(context, selectListener, changeListener);
     }
 }

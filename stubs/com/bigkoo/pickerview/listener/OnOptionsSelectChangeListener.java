@@ -1,6 +1,5 @@
-/*
- * Stand-in for Android-PickerView (com.contrarywind): told when the highlighted option changes.
- */
+// Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview, not served): the options as they
+// are turned.
 package com.bigkoo.pickerview.listener;
 
 public interface OnOptionsSelectChangeListener {

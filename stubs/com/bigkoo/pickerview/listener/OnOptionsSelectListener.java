@@ -1,7 +1,4 @@
-/*
- * Stand-in for Android-PickerView (com.contrarywind), which Maven Central does not serve: the
- * listener told the chosen option of each level.
- */
+// Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview, not served): the chosen options.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;
