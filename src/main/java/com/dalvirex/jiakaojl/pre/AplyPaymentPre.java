@@ -4,6 +4,7 @@ import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.dalvirex.jiakaojl.UserData;
 import com.dalvirex.jiakaojl.base.JKBasePre;
+import com.dalvirex.jiakaojl.bean.MyQianBaoBean;
 import com.dalvirex.jiakaojl.bean.PaymenInfoBean;
 
 import org.xutils.http.RequestParams;
@@ -31,6 +32,46 @@ public class AplyPaymentPre extends JKBasePre {
         paramas.addBodyParameter("uid", UserData.getLogin().getData().getUid() + "");
         paramas.addBodyParameter("examType", "" + examType);
         post(paramas, 32, BaseBean.class);
+    }
+
+    /**
+     * 我的钱包：金额和收入明细，按页
+     */
+    public void myQianBao(String pageNum) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysJkjl/myQianBao");
+        paramas.addBodyParameter("userId", UserData.getUid());
+        paramas.addBodyParameter("pageNum", pageNum);
+        post(paramas, 182, MyQianBaoBean.class);
+    }
+
+    /**
+     * 提现记录，按页
+     */
+    public void tiXianList(String pageNum) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysJkjl/tiXianList");
+        paramas.addBodyParameter("userId", UserData.getUid());
+        paramas.addBodyParameter("pageNum", pageNum);
+        post(paramas, 183, MyQianBaoBean.class);
+    }
+
+    /**
+     * 申请提现
+     */
+    public void shenQingTiXian(String money) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysJkjl/shenQingTiXian");
+        paramas.addBodyParameter("userId", UserData.getUid());
+        paramas.addBodyParameter("money", money);
+        post(paramas, 184, BaseBean.class);
+    }
+
+    /**
+     * 绑定微信（提现到微信）
+     */
+    public void toBangOpenId(String openid) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysJkjl/bangOpenId");
+        paramas.addBodyParameter("userId", UserData.getUid());
+        paramas.addBodyParameter("openid", openid);
+        post(paramas, 191, BaseBean.class);
     }
 
     @Override

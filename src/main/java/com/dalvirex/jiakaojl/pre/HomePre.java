@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentManager;
 import com.dalvirex.baseproject.BaseFragment;
 import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.dalvirex.jiakaojl.base.JKBasePre;
+import com.dalvirex.jiakaojl.bean.ShiPinJieTiBean;
+import com.dalvirex.jiakaojl.bean.ShiPinTypeBean;
 import com.dalvirex.jiakaojl.fragment.DSchoolFragment;
 import com.dalvirex.jiakaojl.fragment.NoticeFragment;
 import com.dalvirex.jiakaojl.fragment.PracticeFragment;
@@ -14,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.xutils.http.RequestParams;
 
 public class HomePre extends JKBasePre {
 
@@ -98,6 +101,25 @@ public class HomePre extends JKBasePre {
 
     public void uploadExam(JSONArray array) {
         new SubPre(callback).uploadExam(array, 54);
+    }
+
+    /**
+     * 视频讲解分类
+     */
+    public void getShiPinType(String examType) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysShiPinJieTi/getShiPinType");
+        paramas.addBodyParameter("examType", examType);
+        post(paramas, 201, ShiPinTypeBean.class);
+    }
+
+    /**
+     * 一个分类的视频讲解
+     */
+    public void getShiPinJieXi(String examType, String shipinType) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysShiPinJieTi/getShiPinJieTi");
+        paramas.addBodyParameter("examType", examType);
+        paramas.addBodyParameter("shipinType", shipinType);
+        post(paramas, 202, ShiPinJieTiBean.class);
     }
 
     @Override
