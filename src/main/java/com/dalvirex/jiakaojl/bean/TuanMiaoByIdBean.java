@@ -28,5 +28,24 @@ public class TuanMiaoByIdBean extends BaseBean {
         public void setId(int id) {
             this.id = id;
         }
+
+        private String userName;//参与者
+        private String addTime;//参与时间
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public void setAddTime(String addTime) {
+            this.addTime = addTime;
+        }
     }
 }
