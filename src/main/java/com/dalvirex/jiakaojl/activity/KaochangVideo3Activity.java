@@ -107,7 +107,7 @@ public class KaochangVideo3Activity extends JKActivity implements TwoKaoChangAda
         switch (v.getId()){
             case R.id.kaochang_list:
                 Bundle kaochang = new Bundle();
-                kaochang.putInt("examType",3);
+                kaochang.putInt("examtype",3);
                 kaochang.putInt("type", 2);
                 kaochang.putString("title","考场视频");
                 gotoActivity(VideoListActivity.class, kaochang);

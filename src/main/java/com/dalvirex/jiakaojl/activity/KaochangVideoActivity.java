@@ -107,7 +107,7 @@ public class KaochangVideoActivity extends JKActivity implements TwoKaoChangAdap
         switch (v.getId()){
             case R.id.kaochang_list:
                 Bundle kaochang = new Bundle();
-                kaochang.putInt("examType",2);
+                kaochang.putInt("examtype",2);
                 kaochang.putInt("type", 2);
                 kaochang.putString("title","考场视频");
                 gotoActivity(VideoListActivity.class, kaochang);

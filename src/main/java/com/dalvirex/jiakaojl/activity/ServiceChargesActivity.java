@@ -172,7 +172,7 @@ public class ServiceChargesActivity extends JKActivity {
                 if (doStatus(infoBean)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("amount", infoBean.getData().getAmount() + "");
-                    bundle.putString("ordernum", infoBean.getData().getOrderSn());
+                    bundle.putString("orderSn", infoBean.getData().getOrderSn());
                     gotoActivityForResult(PayActivity.class, bundle, PAY_CODE);
                 }
                 break;

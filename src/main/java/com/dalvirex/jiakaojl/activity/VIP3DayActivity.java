@@ -210,7 +210,7 @@ public class VIP3DayActivity extends JKExerciseActivity {
 		switch (v.getId()) {
 		case R.id.tv_vip_open:
 			Bundle bundle = new Bundle();
-			bundle.putInt("examType", examType);
+			bundle.putInt("exampType", examType);
 			bundle.putInt("state", 1);
 			// Request code 11 is matched in onActivityResult, which refreshes the VIP display on
 			// RESULT_OK.

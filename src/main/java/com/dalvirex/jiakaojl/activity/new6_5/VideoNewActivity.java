@@ -396,7 +396,7 @@ int examType;//2科二 3科三
                 }
                 if (!UserData.isVip()) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("examType", 4);
+                    bundle.putInt("exampType", 4);
                     bundle.putInt("state", 1);
                     gotoActivity(ServiceChargesActivity.class, bundle);
 
@@ -407,7 +407,7 @@ int examType;//2科二 3科三
                 if (isStatus200(common)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("amount", common.getData().getAmount() + "");
-                    bundle.putString("ordernum", common.getData().getOrderSn());
+                    bundle.putString("orderSn", common.getData().getOrderSn());
                     bundle.putString("msg", "视频会员");
                     gotoActivityForResult(PayActivity.class, bundle, PAY_CODE);
 
