@@ -180,7 +180,12 @@ public final class ApiServer {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            key = URLDecoder.decode(key, StandardCharsets.UTF_8);
+            // a repeated key (the login's phone and a form's phone) keeps its first value under key#1
+            String first = params.put(key, URLDecoder.decode(value, StandardCharsets.UTF_8));
+            if (first != null) {
+                params.putIfAbsent(key + "#1", first);
+            }
         }
     }
 

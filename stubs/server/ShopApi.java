@@ -27,19 +27,19 @@ public final class ShopApi {
 
     public static void register(ApiServer s) {
         // learner goods, addresses, goods orders
-        s.handle(API + "nkSysJkjl/xueCheYongPin", (p, srv) -> done(page(srv.table("goods"), p.get("pageNum"), 10)));
-        s.handle(API + "nkSysJkjl/getAddressList", (p, srv) -> done(rowsOf(srv.table("addresses"), "userId", user(p))));
-        s.handle(API + "nkSysJkjl/addAddress", ShopApi::addAddress);
-        s.handle(API + "nkSysJkjl/deleteAddress", (p, srv) -> {
-            JSONObject row = find(srv.table("addresses"), "uid", p.get("addressid"));
+        s.handle(API + "shangPin/getShangPinList", (p, srv) -> done(page(srv.table("goods"), p.get("currePage"), 10)));
+        s.handle(API + "address/getAddressList", (p, srv) -> done(rowsOf(srv.table("addresses"), "userId", user(p))));
+        s.handle(API + "address/saveAddress", ShopApi::addAddress);
+        s.handle(API + "address/deleteAddress", (p, srv) -> {
+            JSONObject row = find(srv.table("addresses"), "uid", p.get("addressId"));
             if (row == null || !row.getString("userId").equals(user(p))) {
                 return refuse("地址不存在");
             }
             srv.table("addresses").remove(row);
             return done(null);
         });
-        s.handle(API + "nkSysJkjl/yongPinXiaDan", (p, srv) -> {
-            JSONObject goods = find(srv.table("goods"), "uid", p.get("commodityid"));
+        s.handle(API + "shangPin/xiaDan", (p, srv) -> {
+            JSONObject goods = find(srv.table("goods"), "uid", p.get("commodityId"));
             JSONObject address = find(srv.table("addresses"), "uid", p.get("addressId"));
             if (goods == null) {
                 return refuse("商品不存在");
@@ -56,21 +56,30 @@ public final class ShopApi {
             data.put("price", order.getString("amount"));
             return done(data);
         });
-        s.handle(API + "nkSysJkjl/getOrderList", (p, srv) -> done(rowsOf(srv.table("orders"), "userId", user(p))));
-        s.handle(API + "nkSysJkjl/getOrderQuery", ShopApi::orderQuery);
+        s.handle(API + "member/order/getOrderList", (p, srv) -> done(rowsOf(srv.table("orders"), "userId", user(p))));
+        s.handle(API + "member/order/queryOrder", ShopApi::orderQuery);
 
         // VIP orders and payment signatures
         s.handle(API + "member/order/recharge", (p, srv) -> {
-            if (isEmpty(user(p)) || isEmpty(p.get("amount"))) {
+            if (isEmpty(user(p)) || (isEmpty(p.get("amount")) && isEmpty(p.get("type")))) {
                 return refuse("订单生成失败");
             }
-            JSONObject order = newOrder(srv, p, "vip", p.get("amount"));
-            order.put("buyType", p.getOrDefault("buyType", "1"));
+            JSONObject order;
+            if (!isEmpty(p.get("shiPinId"))) {
+                // 视频会员: type is its price
+                order = newOrder(srv, p, "video", p.get("type"));
+                order.put("shipinId", p.get("shiPinId"));
+                order.put("userName", "视频会员");
+            } else {
+                order = newOrder(srv, p, "vip", p.get("amount"));
+                order.put("buyType", p.getOrDefault("buyType", "1"));
+                order.put("userName", "2".equals(order.getString("buyType")) ? "至尊VIP服务" : "VIP服务");
+            }
             order.put("examType", p.getOrDefault("examType", "1"));
             return done(orderInfo(order));
         });
         s.handle(API + "member/pay/weixinPay", (p, srv) -> {
-            JSONObject order = unpaidOrder(srv, p.get("orderSn"));
+            JSONObject order = unpaidOrder(srv, isEmpty(p.get("orderNum")) ? p.get("orderSn") : p.get("orderNum"));
             if (order == null) {
                 return refuse("订单不存在或已支付");
             }
@@ -86,7 +95,7 @@ public final class ShopApi {
             return done(data);
         });
         s.handle(API + "member/pay/aliPay", (p, srv) -> {
-            JSONObject order = unpaidOrder(srv, p.get("orderSn"));
+            JSONObject order = unpaidOrder(srv, isEmpty(p.get("orderNum")) ? p.get("orderSn") : p.get("orderNum"));
             if (order == null) {
                 return refuse("订单不存在或已支付");
             }
@@ -97,9 +106,10 @@ public final class ShopApi {
         });
 
         // group buys
-        s.handle(API + "nkSysJkjl/schoolRotationList", (p, srv) -> done(rowsOf(srv.table("banners"), "type", p.get("type"))));
-        s.handle(API + "nkSysJkjl/getTuanGouList", (p, srv) -> done(page(srv.table("tuangou"), p.get("pageNum"), intOf(p.get("pageSize"), 10))));
-        s.handle(API + "nkSysJkjl/getTuanGouDetailByTuanId", (p, srv) -> {
+        s.handle(API + "school/getRotationList", (p, srv) -> done(rowsOf(srv.table("banners"), "type", p.get("type"))));
+        s.handle(API + "tuanGou/getTuanGouList", (p, srv) -> done(page(srv.table("tuangou"), p.get("currePage"), intOf(p.get("pageSize"), 10))));
+        s.handle(API + "tuanGou/getTuanGouList2", (p, srv) -> done(page(srv.table("tuangou"), p.get("currePage"), intOf(p.get("pageSize"), 10))));
+        s.handle(API + "tuanGou/getTuanGouDetailByTuanId", (p, srv) -> {
             JSONObject tuan = find(srv.table("tuangou"), "tuanId", p.get("tuanId"));
             if (tuan == null) {
                 return refuse("拼团不存在");
@@ -119,6 +129,7 @@ public final class ShopApi {
             return done(data);
         });
         s.handle(API + "nkSysJkjl/gouMaiTuanMiao", ShopApi::buyTuanMiao);
+        s.handle(API + "tuanMiao/buyTuanOrMiao", ShopApi::buyTuanMiao);
         s.handle(API + "nkSysCoach3/getMyTuanMiao", (p, srv) -> {
             // the group buys and flash sales the user has ordered: 1 waiting for payment, 2 paid
             JSONArray rows = new JSONArray();
@@ -149,7 +160,7 @@ public final class ShopApi {
             for (Object o : srv.table("tuanmiao")) {
                 JSONObject item = (JSONObject) o;
                 if (item.getIntValue("type") == 2 && item.getString("chuanTime").equals(time)) {
-                    rows.add(withBuyer(srv, item, p.get("userId")));
+                    rows.add(withBuyer(srv, item, user(p)));
                 }
             }
             JSONObject data = new JSONObject(true);
@@ -260,10 +271,10 @@ public final class ShopApi {
         if (isEmpty(uid)) {
             return refuse("请先登录");
         }
-        if (isEmpty(p.get("name")) || isEmpty(p.get("phone")) || isEmpty(p.get("content"))) {
+        if (isEmpty(p.get("name")) || isEmpty(p.get("phone")) || isEmpty(p.get("address"))) {
             return refuse("请填写完整的地址信息");
         }
-        JSONObject row = isEmpty(p.get("addressid")) ? null : find(srv.table("addresses"), "uid", p.get("addressid"));
+        JSONObject row = isEmpty(p.get("addressId")) ? null : find(srv.table("addresses"), "uid", p.get("addressId"));
         if (row == null) {
             row = new JSONObject(true);
             row.put("uid", SEQ.incrementAndGet());
@@ -272,15 +283,15 @@ public final class ShopApi {
         } else if (!row.getString("userId").equals(uid)) {
             return refuse("地址不存在");
         }
-        if ("1".equals(p.get("state"))) {
+        if ("1".equals(p.get("defaults"))) {
             for (Object o : rowsOf(srv.table("addresses"), "userId", uid)) {
                 ((JSONObject) o).put("state", "0");
             }
         }
         row.put("name", p.get("name"));
         row.put("phone", p.get("phone"));
-        row.put("content", p.get("content"));
-        row.put("state", "1".equals(p.get("state")) ? "1" : "0");
+        row.put("content", p.get("address"));
+        row.put("state", "1".equals(p.get("defaults")) ? "1" : "0");
         return done(null);
     }
 
@@ -318,8 +329,9 @@ public final class ShopApi {
         if (isEmpty(uid)) {
             return refuse("请先登录");
         }
-        JSONObject item = find(srv.table("tuanmiao"), "id", p.get("tuanMiaoId"));
-        JSONObject tuan = item == null ? find(srv.table("tuangou"), "tuanId", p.get("tuanMiaoId")) : null;
+        String id = isEmpty(p.get("tuanMiaoId")) ? p.get("id") : p.get("tuanMiaoId");
+        JSONObject item = find(srv.table("tuanmiao"), "id", id);
+        JSONObject tuan = item == null ? find(srv.table("tuangou"), "tuanId", id) : null;
         if (item == null && tuan == null) {
             return refuse("活动不存在");
         }
@@ -327,7 +339,7 @@ public final class ShopApi {
             return refuse("秒杀已结束");
         }
         JSONObject order = newOrder(srv, p, "tuanmiao", item != null ? item.getString("daZheJia") : tuan.getString("daZheJia"));
-        order.put("tuanMiaoId", p.get("tuanMiaoId"));
+        order.put("tuanMiaoId", id);
         order.put("userName", item != null ? item.getString("mingCheng") : tuan.getString("chexingName"));
         if (tuan != null) {
             boolean member = false;
@@ -396,7 +408,7 @@ public final class ShopApi {
         order.put("orderSn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + SEQ.incrementAndGet());
         order.put("kind", kind);
         order.put("userId", user(p));
-        order.put("phone", p.get("phone"));
+        order.put("phone", p.containsKey("phone#1") ? p.get("phone#1") : p.get("phone"));
         JSONObject user = find(srv.table("users"), "uid", user(p));
         order.put("buyer", user == null ? "" : user.getString("userName"));
         order.put("userName", "");
@@ -432,8 +444,9 @@ public final class ShopApi {
         if (isEmpty(uid)) {
             uid = p.get("uid");
         }
-        if (isEmpty(uid) && !isEmpty(p.get("phone")) && ApiServer.get() != null) {
-            JSONObject user = find(ApiServer.get().table("users"), "phone", p.get("phone"));
+        String phone = p.containsKey("phone#1") ? p.get("phone#1") : p.get("phone");
+        if (isEmpty(uid) && !isEmpty(phone) && ApiServer.get() != null) {
+            JSONObject user = find(ApiServer.get().table("users"), "phone", phone);
             uid = user == null ? "" : user.getString("uid");
         }
         return uid == null ? "" : uid;

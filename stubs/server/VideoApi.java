@@ -33,7 +33,7 @@ public final class VideoApi {
             return done(page(rowsOf(srv.table("videos"), "examType", p.get("examType")), p.get("currePage"), 6));
         });
         s.handle(API + "nkShiPin/file", (p, srv) -> VIDEO_FILE);
-        s.handle(API + "nkSysJkjl/shouKeList", (p, srv) -> {
+        s.handle(API + "shouKe/getShouKeList", (p, srv) -> {
             JSONArray kaochang = new JSONArray();
             JSONArray jingshi = new JSONArray();
             for (Object o : rowsOf(srv.table("shouke"), "examType", p.get("type"))) {

@@ -76,20 +76,7 @@ public final class VipApi {
             reply.put("userStatus", userStatus);
             return reply;
         });
-        s.handle(API + "nkSysJkjl/videoOrder", (p, srv) -> {
-            if (isEmpty(user(p))) {
-                return refuse("请先登录");
-            }
-            if (!"2".equals(p.get("examType")) && !"3".equals(p.get("examType"))) {
-                return refuse("订单生成失败");
-            }
-            JSONObject order = ShopApi.newOrder(srv, p, "video", isEmpty(p.get("amount")) ? "18" : p.get("amount"));
-            order.put("examType", p.get("examType"));
-            order.put("shipinId", p.get("shipinId"));
-            order.put("userName", "视频会员");
-            return done(ShopApi.orderInfo(order));
-        });
-        s.handle(API + "nkSysJkjl/ynVipUser", (p, srv) -> {
+        s.handle(API + "nkShiPin/ynVipUser", (p, srv) -> {
             String uid = user(p);
             JSONObject data = new JSONObject(true);
             data.put("userSubTwo", paidVideo(srv, uid, "2") ? "1" : "0");

@@ -21,7 +21,7 @@ public class AddressPre extends JKBasePre {
      * 地址列表
      */
     public void getAddressList() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysJkjl/getAddressList");
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/address/getAddressList");
         paramas.addBodyParameter("userId", UserData.getUid());
         post(paramas, 136, AddressListBean.class);
     }
@@ -30,9 +30,9 @@ public class AddressPre extends JKBasePre {
      * 删除地址
      */
     public void deleteAddress(String addressid) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysJkjl/deleteAddress");
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/address/deleteAddress");
         paramas.addBodyParameter("userId", UserData.getUid());
-        paramas.addBodyParameter("addressid", addressid);
+        paramas.addBodyParameter("addressId", addressid);
         post(paramas, 138, BaseBean.class);
     }
 

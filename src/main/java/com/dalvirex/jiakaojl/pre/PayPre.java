@@ -36,7 +36,7 @@ public class PayPre extends JKBasePre {
      */
     public void getWXEntity(String orderSn) {
         RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/pay/weixinPay");
-        paramas.addBodyParameter("orderSn", orderSn);
+        paramas.addBodyParameter("orderNum", orderSn);
         post(paramas, 44, WXPayBean.class);
     }
 
@@ -45,7 +45,7 @@ public class PayPre extends JKBasePre {
      */
     public void getAlipay(String orderSn) {
         RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/pay/aliPay");
-        paramas.addBodyParameter("orderSn", orderSn);
+        paramas.addBodyParameter("orderNum", orderSn);
         post(paramas, 444, ZFBPayBean.class);
     }
 
