@@ -34,6 +34,7 @@ public final class ApiServer {
 
     /** The classes that register each area's endpoints: static void register(ApiServer). */
     private static final String[] AREAS = {
+            "server.LiveApi",
             "server.ResultsApi",
     };
 
