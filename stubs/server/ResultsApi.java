@@ -71,11 +71,11 @@ public final class ResultsApi {
         if (isEmpty(p.get("examDate")) || isEmpty(p.get("score"))) {
             return refuse("请填写考试日期和成绩");
         }
-        double score;
+        int score;
         try {
-            score = Double.parseDouble(p.get("score"));
+            score = Integer.parseInt(p.get("score"));
         } catch (NumberFormatException e) {
-            return refuse("成绩有误");
+            return refuse("成绩应为整数");
         }
         if (score < 0 || score > 100) {
             return refuse("成绩应在0到100之间");

@@ -1,11 +1,9 @@
 package com.dalvirex.jiakaojl.bean;
 
-/**
- * A member online in a live room: its id and its user info as a JSON string (AppUserInfoDTO).
- */
-public class LiveOnlineUserDTO {
+import java.io.Serializable;
+
+public class LiveOnlineUserDTO implements Serializable {
     private int id;
-    private String appUserInfo;
 
     public int getId() {
         return id;
@@ -14,6 +12,9 @@ public class LiveOnlineUserDTO {
     public void setId(int id) {
         this.id = id;
     }
+
+    /** The member's user info as a JSON string (AppUserInfoDTO). */
+    private String appUserInfo;
 
     public String getAppUserInfo() {
         return appUserInfo;

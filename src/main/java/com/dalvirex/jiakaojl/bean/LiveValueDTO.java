@@ -1,25 +1,15 @@
 package com.dalvirex.jiakaojl.bean;
 
-/**
- * One option of the live settings (a subject): its value and its label.
- */
-public class LiveValueDTO {
-    private int value;
-    private String label;
+import java.io.Serializable;
 
-    public int getValue() {
-        return value;
+public class LiveValueDTO implements Serializable {
+    private int id;
+
+    public int getId() {
+        return id;
     }
 
-    public void setValue(int value) {
-        this.value = value;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
+    public void setId(int id) {
+        this.id = id;
     }
 }

@@ -2,21 +2,15 @@ package com.dalvirex.jiakaojl.bean;
 
 import com.dalvirex.baseproject.BaseBean;
 
+import java.io.Serializable;
+
 /**
- * The owner of a score sheet: the user status flags plus name, avatar and driving school.
+ * The student a QR result belongs to.
  */
-public class QRUserStatusDTO extends BaseBean.UserStatusBean {
-    private String userName;
+public class QRUserStatusDTO extends BaseBean.UserStatusBean implements Serializable {
     private String headImage;
     private String schoolName;
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
+    private String userName;
 
     public String getHeadImage() {
         return headImage;
@@ -32,5 +26,13 @@ public class QRUserStatusDTO extends BaseBean.UserStatusBean {
 
     public void setSchoolName(String schoolName) {
         this.schoolName = schoolName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 }
