@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk, native only: it cannot load on the
+ * JVM). A plain in-process IM that lets the live room run: it logs a user in, keeps who is in which
+ * group, and delivers each group message that is sent to the listeners, as the IM server would.
+ */
+package com.tencent.imsdk.v2;
+
+public class V2TIMSDKConfig {
+    private int logLevel;
+
+    public void setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    public int getLogLevel() {
+        return logLevel;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for TUICore (com.tencent.liteav.tuikit:tuicore, not served): logs in to the IM stand-in
+ * (com.tencent.imsdk.v2) and keeps the logged-in user; extensions are looked up by name among
+ * those registered.
+ */
+package com.tencent.qcloud.tuicore.interfaces;
+
+public abstract class TUICallback {
+    public abstract void onSuccess();
+
+    public abstract void onError(int errorCode, String errorMessage);
+}
