@@ -4,6 +4,7 @@ import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.JSONUtils;
 import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
+import com.dalvirex.jiakaojl.bean.LiveBindDTO;
 import com.dalvirex.jiakaojl.bean.LoginBean;
 
 import java.util.ArrayList;
@@ -93,4 +94,51 @@ public class UserData {
         return is;
     }
 
+
+    // ---------------- live courses: the student bound for the live courses ----------------
+
+    private static LiveBindDTO liveLogin;
+
+    /**
+     * The live-course student the user is bound to, or null while unbound.
+     */
+    public static LiveBindDTO getLiveLogin() {
+        if (liveLogin == null)
+            liveLogin = JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("liveLogin"), LiveBindDTO.class);
+        return liveLogin;
+    }
+
+    /**
+     * Keeps the bound student; null unbinds.
+     */
+    public static void saveLiveLogin(LiveBindDTO b) {
+        liveLogin = b;
+        if (b == null)
+            SharePreUtils.getUtils().removeIntCache("liveLogin");
+        else
+            SharePreUtils.getUtils().putStringCache("liveLogin", JSONUtils.getJson(b));
+    }
+
+    public static boolean isLiveSchool() {
+        return getLiveLogin() != null && getLiveLogin().getStuId() != 0;
+    }
+
+    public static int getStuId() {
+        return isLiveSchool() ? getLiveLogin().getStuId() : 0;
+    }
+
+    public static String getStudentName() {
+        return isLiveSchool() ? getLiveLogin().getStudentName() : "";
+    }
+
+    public static String getHeadUrl() {
+        return isLiveSchool() ? getLiveLogin().getHeadUrl() : "";
+    }
+
+    /**
+     * The IM app of the live rooms.
+     */
+    public static int getAppId() {
+        return GenerateTestUserSig.SDKAPPID;
+    }
 }
