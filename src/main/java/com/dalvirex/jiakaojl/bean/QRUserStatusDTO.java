@@ -2,12 +2,10 @@ package com.dalvirex.jiakaojl.bean;
 
 import com.dalvirex.baseproject.BaseBean;
 
-import java.io.Serializable;
-
 /**
  * The student a QR result belongs to.
  */
-public class QRUserStatusDTO extends BaseBean.UserStatusBean implements Serializable {
+public class QRUserStatusDTO extends BaseBean.UserStatusBean {
     private String headImage;
     private String schoolName;
     private String userName;
