@@ -113,6 +113,7 @@ public class UserData {
      */
     public static void saveLiveLogin(LiveBindDTO b) {
         liveLogin = b;
+        JKapp.getInstance2().setLiveHours(b);
         if (b == null)
             SharePreUtils.getUtils().removeIntCache("liveLogin");
         else
