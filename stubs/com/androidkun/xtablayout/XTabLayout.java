@@ -1,14 +1,12 @@
-/*
- * Stand-in for com.androidkun:XTabLayout (not served): a row of tabs tied to a ViewPager. Only
- * what the app calls: setupWithViewPager, which makes one tab per page title; tapping a tab shows
- * its page, and the selected tab follows the pager.
- */
+// Stand-in for XTabLayout (com.androidkun.xtablayout, not served): one tab per page title of a
+// ViewPager; tapping a tab shows its page and the tab of the shown page is marked.
 package com.androidkun.xtablayout;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class XTabLayout extends LinearLayout {
+    private ViewPager viewPager;
 
     public XTabLayout(Context context) {
         this(context, null);
@@ -26,33 +25,40 @@ public class XTabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public void setupWithViewPager(final ViewPager viewPager) {
+    public void setupWithViewPager(ViewPager pager) {
+        viewPager = pager;
         removeAllViews();
-        PagerAdapter adapter = viewPager.getAdapter();
-        int count = adapter == null ? 0 : adapter.getCount();
-        for (int i = 0; i < count; i++) {
-            final int position = i;
-            TextView tab = new TextView(getContext());
-            CharSequence title = adapter.getPageTitle(i);
-            tab.setText(title == null ? "" : title);
-            tab.setGravity(Gravity.CENTER);
-            tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        PagerAdapter adapter = pager.getAdapter();
+        if (adapter != null) {
+            for (int i = 0; i < adapter.getCount(); i++) {
+                final int position = i;
+                TextView tab = new TextView(getContext());
+                tab.setText(adapter.getPageTitle(i));
+                tab.setGravity(Gravity.CENTER);
+                tab.setPadding(0, 24, 0, 24);
+                tab.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        viewPager.setCurrentItem(position);
+                    }
+                });
+                addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            }
         }
-        select(viewPager.getCurrentItem());
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                select(position);
+                markTab(position);
             }
         });
+        markTab(pager.getCurrentItem());
     }
 
-    private void select(int position) {
+    private void markTab(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
             tab.setSelected(i == position);
-            tab.setTextColor(i == position ? Color.parseColor("#3A8BFF") : Color.parseColor("#4A4A4A"));
+            tab.setTextColor(i == position ? Color.parseColor("#1E90FF") : Color.parseColor("#666666"));
         }
     }
 }
