@@ -256,4 +256,9 @@ public abstract class CameraActivity extends JKActivity {
     public void showDialogTrans(String msg) {
         showDialog();
     }
+
+    /** The waiting dialog while the photo is checked. */
+    public void showDialog1(String msg) {
+        showDialog();
+    }
 }
