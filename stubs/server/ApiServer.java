@@ -39,6 +39,8 @@ public final class ApiServer {
             "server.HomeApi",
             "server.ExamApi",
             "server.ShopApi", "server.VipApi", "server.VideoApi",
+            "server.LiveApi",
+            "server.ResultsApi",
     };
 
     /** An endpoint: answers the request's parameters with an object sent back as JSON. */
