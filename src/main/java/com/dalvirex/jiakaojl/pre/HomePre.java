@@ -5,15 +5,24 @@ import androidx.fragment.app.FragmentManager;
 import com.dalvirex.baseproject.BaseFragment;
 import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.dalvirex.jiakaojl.base.JKBasePre;
+import com.dalvirex.jiakaojl.bean.ShiPinJieTiBean;
+import com.dalvirex.jiakaojl.bean.ShiPinTypeBean;
 import com.dalvirex.jiakaojl.fragment.DSchoolFragment;
 import com.dalvirex.jiakaojl.fragment.NoticeFragment;
 import com.dalvirex.jiakaojl.fragment.PracticeFragment;
 import com.dalvirex.jiakaojl.fragment.TrainFragment;
+import com.dalvirex.jiakaojl.JKGlobalParams;
+import com.dalvirex.jiakaojl.bean.MiJuanBean;
+import com.dalvirex.jiakaojl.bean.XiaZaiTiBean;
+import com.dalvirex.jiakaojl.bean.ZhiZunFenLeiBean;
+import com.dalvirex.baseproject.BaseBean;
+import org.xutils.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.xutils.http.RequestParams;
 
 public class HomePre extends JKBasePre {
 
@@ -100,6 +109,25 @@ public class HomePre extends JKBasePre {
         new SubPre(callback).uploadExam(array, 54);
     }
 
+    /**
+     * 视频讲解分类
+     */
+    public void getShiPinType(String examType) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysShiPinJieTi/getShiPinType");
+        paramas.addBodyParameter("examType", examType);
+        post(paramas, 201, ShiPinTypeBean.class);
+    }
+
+    /**
+     * 一个分类的视频讲解
+     */
+    public void getShiPinJieXi(String examType, String shipinType) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysShiPinJieTi/getShiPinJieTi");
+        paramas.addBodyParameter("examType", examType);
+        paramas.addBodyParameter("shipinType", shipinType);
+        post(paramas, 202, ShiPinJieTiBean.class);
+    }
+
     @Override
     public void success(Object obj, int requestCode) {
         super.success(obj, requestCode);
@@ -110,5 +138,41 @@ public class HomePre extends JKBasePre {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         callback.onFaild(requestCode, isCancell, ex);
+    }
+
+    /**
+     * 下载题: the wrong and collected question ids the server keeps for the signed-in user (205).
+     */
+    public void xiaZaiTi() {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "nkSubCollect/getCuoTiShouCang");
+        post(paramas, 205, XiaZaiTiBean.class);
+    }
+
+    /**
+     * 上传题: keeps the collected and wrong question ids ("3,7,12") for the signed-in user (206).
+     */
+    public void shangChuanTi(String shoucang, String cuoti) {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "nkSubCollect/saveCuoTiShouCang");
+        paramas.addBodyParameter("shoucang", shoucang);
+        paramas.addBodyParameter("cuoti", cuoti);
+        post(paramas, 206, BaseBean.class);
+    }
+
+    /**
+     * 考前密卷: the papers of a car type (203).
+     */
+    public void kaoQianMiJuan(String carType) {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "nkSubMiJuan/getMiJuanList");
+        paramas.addBodyParameter("carType", carType);
+        post(paramas, 203, MiJuanBean.class);
+    }
+
+    /**
+     * 至尊分类: the VIP question categories of an exam type with the user's progress (142).
+     */
+    public void getZZFenLeiList(String examType) {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "nkNewSubVip/getFenLeiList");
+        paramas.addBodyParameter("examType", examType);
+        post(paramas, 142, ZhiZunFenLeiBean.class);
     }
 }
