@@ -137,7 +137,7 @@ public class UserData {
      * The logged-in user's data; the login must be there.
      */
     public static String getUid() {
-        return getLogin().getData().getUid();
+        return getLogin().getData().getUid() + "";
     }
 
     public static String getUserId() {

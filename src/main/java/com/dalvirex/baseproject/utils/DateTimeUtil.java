@@ -43,4 +43,23 @@ public class DateTimeUtil {
         }
         return getTime(time, "yyyy-MM-dd");
     }
+
+    /**
+     * The same for a time written as milliseconds or as "yyyy-MM-dd HH:mm:ss"; other text is
+     * shown as it is.
+     */
+    public static String getDifference(String time) {
+        if (time == null) {
+            return "";
+        }
+        try {
+            return getDifference(Long.parseLong(time.trim()));
+        } catch (NumberFormatException e) {
+            try {
+                return getDifference(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime());
+            } catch (java.text.ParseException pe) {
+                return time;
+            }
+        }
+    }
 }

@@ -18,7 +18,7 @@ public class LoginBean extends BaseBean {
     }
 
     public static class DataBean implements java.io.Serializable {
-        private String uid;
+        private int uid;
         private String phone;
         private String userName;
         private String headImage;
@@ -35,11 +35,11 @@ public class LoginBean extends BaseBean {
         private String coachName;
         private String coachPhone;
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 
