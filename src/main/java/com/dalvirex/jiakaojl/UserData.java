@@ -6,6 +6,8 @@ import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
 import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.bean.SetQueBean;
+import com.dalvirex.jiakaojl.bean.SetQueIdBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,5 +245,27 @@ public class UserData {
      */
     public static int getAppId() {
         return GenerateTestUserSig.SDKAPPID;
+    }
+
+    /**
+     * The question ids of the exam sets of a subject as last fetched, kept for offline use.
+     */
+    public static void setQueIdBean(SetQueIdBean bean, int examType) {
+        SharePreUtils.getUtils().putStringCache("queIdBean" + examType, JSONUtils.getJson(bean));
+    }
+
+    public static SetQueIdBean getQueIdBean(int examType) {
+        return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queIdBean" + examType), SetQueIdBean.class);
+    }
+
+    /**
+     * The questions of an exam set (by its id) as last fetched, kept for offline use.
+     */
+    public static void setQueBeann(int id, SetQueBean bean) {
+        SharePreUtils.getUtils().putStringCache("queBean" + id, JSONUtils.getJson(bean));
+    }
+
+    public static SetQueBean getQueBeann(int id) {
+        return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queBean" + id), SetQueBean.class);
     }
 }

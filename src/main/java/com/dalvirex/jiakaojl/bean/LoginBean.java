@@ -8,6 +8,18 @@ import com.dalvirex.baseproject.BaseBean;
  */
 public class LoginBean extends BaseBean {
     private DataBean data;
+    /**
+     * How the user logged in: 0 QQ, 1 WeChat (-1 neither).
+     */
+    private int loginType;
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+    }
 
     public DataBean getData() {
         return data;
