@@ -126,6 +126,13 @@ public class UserData {
     }
 
     /**
+     * SVIP (level 2) of subject one or four.
+     */
+    public static boolean isSvip() {
+        return isSvip(1) || isSvip(4);
+    }
+
+    /**
      * Keeps the status flags that came with a reply as the login's.
      */
     public static void saveStatusBean(BaseBean.UserStatusBean bean) {
@@ -179,6 +186,14 @@ public class UserData {
 
     public static String getCoachYouHuiQuan() {
         return isLogin() ? getLogin().getData().getCoachYouHuiQuan() : null;
+    }
+
+    public static int getIsNeedBind() {
+        return isLogin() ? getLogin().getData().getIsNeedBind() : 0;
+    }
+
+    public static int getIsLightAdOpen() {
+        return isLogin() ? getLogin().getData().getIsLightAdOpen() : 0;
     }
 
     public static int getCyksVip() {

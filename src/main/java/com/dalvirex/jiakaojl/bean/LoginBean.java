@@ -46,6 +46,28 @@ public class LoginBean extends BaseBean {
         private int coachId;
         private String coachName;
         private String coachPhone;
+        /**
+         * isNeedBind 1: the account has no phone bound yet and must bind one; isLightAdOpen 1: the
+         * light-simulation ads are on.
+         */
+        private int isNeedBind;
+        private int isLightAdOpen;
+
+        public int getIsNeedBind() {
+            return isNeedBind;
+        }
+
+        public void setIsNeedBind(int isNeedBind) {
+            this.isNeedBind = isNeedBind;
+        }
+
+        public int getIsLightAdOpen() {
+            return isLightAdOpen;
+        }
+
+        public void setIsLightAdOpen(int isLightAdOpen) {
+            this.isLightAdOpen = isLightAdOpen;
+        }
 
         public int getUid() {
             return uid;
