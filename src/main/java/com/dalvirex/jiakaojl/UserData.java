@@ -5,6 +5,7 @@ import com.dalvirex.baseproject.utils.JSONUtils;
 import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
+import com.dalvirex.jiakaojl.bean.LocationInfoBean;
 import com.dalvirex.jiakaojl.bean.LoginBean;
 import com.dalvirex.jiakaojl.bean.SetQueBean;
 import com.dalvirex.jiakaojl.bean.SetQueIdBean;
@@ -198,6 +199,47 @@ public class UserData {
 
     public static int getCyksVip() {
         return isLogin() ? getLogin().getData().getCyksVip() : 0;
+    }
+
+    /**
+     * The city and province of the user's account (the local question bank's place), "" when
+     * logged out.
+     */
+    public static String getCityName() {
+        return isLogin() && getLogin().getData().getCityName() != null ? getLogin().getData().getCityName() : "";
+    }
+
+    public static String getCityNameStr() {
+        return getCityName();
+    }
+
+    public static String getProvinceNameStr() {
+        return isLogin() && getLogin().getData().getProvinceName() != null ? getLogin().getData().getProvinceName() : "";
+    }
+
+    /**
+     * Whether the local question bank is the province's: its area codes hold a province code
+     * (one ending in 0000).
+     */
+    public static boolean isProvince() {
+        for (String code : getCityCode()) {
+            if (code.length() == 6 && code.endsWith("0000")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The city the user picked or was located in; an empty one until then.
+     */
+    public static LocationInfoBean getLocationInfo() {
+        LocationInfoBean info = JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("locationInfo"), LocationInfoBean.class);
+        return info != null ? info : new LocationInfoBean();
+    }
+
+    public static void setLocationInfo(LocationInfoBean info) {
+        SharePreUtils.getUtils().putStringCache("locationInfo", JSONUtils.getJson(info));
     }
 
     /**

@@ -46,6 +46,24 @@ public class LoginBean extends BaseBean {
         private int coachId;
         private String coachName;
         private String coachPhone;
+        private String cityName;
+        private String provinceName;
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
         /**
          * isNeedBind 1: the account has no phone bound yet and must bind one; isLightAdOpen 1: the
          * light-simulation ads are on.
