@@ -5,8 +5,10 @@ import com.dalvirex.baseproject.utils.JSONUtils;
 import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
+import com.dalvirex.jiakaojl.bean.LightBean;
 import com.dalvirex.jiakaojl.bean.LocationInfoBean;
 import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.bean.MediaBean;
 import com.dalvirex.jiakaojl.bean.SetQueBean;
 import com.dalvirex.jiakaojl.bean.SetQueIdBean;
 
@@ -324,5 +326,27 @@ public class UserData {
 
     public static SetQueBean getQueBeann(int id) {
         return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queBean" + id), SetQueBean.class);
+    }
+
+    private static MediaBean mediaBean;
+    private static LightBean lightBean;
+
+    /**
+     * The light-simulation voice instructions (filled once).
+     */
+    public static MediaBean getMediaBean() {
+        if (mediaBean == null) {
+            mediaBean = new MediaBean();
+            mediaBean.initData();
+        }
+        return mediaBean;
+    }
+
+    public static LightBean getLightBean() {
+        if (lightBean == null) {
+            lightBean = new LightBean();
+            lightBean.initData();
+        }
+        return lightBean;
     }
 }
