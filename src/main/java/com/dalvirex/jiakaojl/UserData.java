@@ -204,6 +204,25 @@ public class UserData {
     }
 
     /**
+     * The licence type of the question bank the user chose ("questions": 1 small car, 2 trucks,
+     * 3 buses, 4 restoring the licence), as the question queries name the banks: "C1", "B2", "A1",
+     * "D"; "" before a bank is chosen.
+     */
+    public static String getType() {
+        switch (SharePreUtils.getUtils().getIntCache("questions")) {
+            case 1:
+                return "C1";
+            case 2:
+                return "B2";
+            case 3:
+                return "A1";
+            case 4:
+                return "D";
+        }
+        return "";
+    }
+
+    /**
      * The city and province of the user's account (the local question bank's place), "" when
      * logged out.
      */
