@@ -6,6 +6,7 @@ import com.dalvirex.jiakaojl.JKGlobalParams;
 import com.dalvirex.jiakaojl.base.JKBasePre;
 import com.dalvirex.jiakaojl.bean.ExamCommentListBean;
 
+import org.json.JSONArray;
 import org.xutils.http.RequestParams;
 
 /**
@@ -17,9 +18,9 @@ public class ExamPre extends JKBasePre {
         super(callback);
     }
 
-    public void uploadExam(String json) {
+    public void uploadExam(JSONArray json) {
         RequestParams paramas = getParamas(JKGlobalParams.UPLOAD_EXAM);
-        paramas.addBodyParameter("json", json);
+        paramas.addBodyParameter("json", json.toString());
         post(paramas, 26, BaseBean.class);
     }
 

@@ -9,6 +9,7 @@ import com.dalvirex.jiakaojl.bean.CyksShunxuBean;
 import com.dalvirex.jiakaojl.bean.ErrorProneBean;
 import com.dalvirex.jiakaojl.bean.OrderInfoBean;
 
+import org.json.JSONArray;
 import org.xutils.http.RequestParams;
 
 /**
@@ -28,13 +29,13 @@ public class SubPre extends JKBasePre {
         post(paramas, 21, ErrorProneBean.class);
     }
 
-    public void uploadExam(String json) {
+    public void uploadExam(JSONArray json) {
         uploadExam(json, 26);
     }
 
-    public void uploadExam(String json, int requestCode) {
+    public void uploadExam(JSONArray json, int requestCode) {
         RequestParams paramas = getParamas(JKGlobalParams.UPLOAD_EXAM);
-        paramas.addBodyParameter("json", json);
+        paramas.addBodyParameter("json", json.toString());
         post(paramas, requestCode, BaseBean.class);
     }
 

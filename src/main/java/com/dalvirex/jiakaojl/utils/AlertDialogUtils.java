@@ -48,6 +48,31 @@ public class AlertDialogUtils {
     }
 
     /**
+     * A one-button notice: the button calls Dialogok.
+     */
+    public static AlertDialog showDialog(String title, String message, String okText, Context context,
+                                         final DialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(okText, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.Dialogok();
+                }
+            }
+        });
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        return dialog;
+    }
+
+    /**
      * The dialog that asks the user to log in (or to change account): as showDialog, and it may
      * be closed with the back key.
      */
