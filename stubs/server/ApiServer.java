@@ -34,8 +34,13 @@ public final class ApiServer {
 
     /** The classes that register each area's endpoints: static void register(ApiServer). */
     private static final String[] AREAS = {
+            "server.SchoolApi",
             "server.AccountApi",
             "server.HomeApi",
+            "server.ExamApi",
+            "server.ShopApi", "server.VipApi", "server.VideoApi",
+            "server.LiveApi",
+            "server.ResultsApi",
     };
 
     /** An endpoint: answers the request's parameters with an object sent back as JSON. */
@@ -226,7 +231,12 @@ public final class ApiServer {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            key = URLDecoder.decode(key, StandardCharsets.UTF_8);
+            // a repeated key (the login's phone and a form's phone) keeps its first value under key#1
+            String first = params.put(key, URLDecoder.decode(value, StandardCharsets.UTF_8));
+            if (first != null) {
+                params.putIfAbsent(key + "#1", first);
+            }
         }
     }
 

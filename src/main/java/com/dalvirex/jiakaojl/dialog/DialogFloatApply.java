@@ -11,60 +11,77 @@ import android.widget.TextView;
 import com.dalvirex.jiakaojl.R;
 
 /**
- * Asks for the floating-window permission that minimising a live course needs.
+ * Explains that minimising the live course needs the overlay permission; confirm goes to ask for it.
  */
 public class DialogFloatApply extends Dialog {
+
+    private String title = "";
+    private String message = "";
+    private String cancel = "";
+    private String middle = "";
+    private String confirm = "";
     private OnInterfaceListener listener;
-    private String title = "悬浮窗权限";
-    private String message = "最小化直播课需要开启悬浮窗权限，是否去开启？";
-    private String cancel = "取消";
-    private String confirm = "去开启";
 
     public DialogFloatApply(Context context) {
         super(context, R.style.custom_dialog_warning);
+        title = "提示";
+        message = "最小化直播课需要开启悬浮窗权限，是否前往开启？";
+        cancel = "取消";
+        confirm = "去开启";
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(false);
-        setCancelable(false);
-        View view = View.inflate(getContext(), R.layout.dialog_tips, null);
+        View view = View.inflate(getContext(), R.layout.jk_dialog_live_tips, null);
         getWindow().setContentView(view);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        show(view, R.id.tv_title, title);
-        show(view, R.id.tv_message, message);
-        button(view, R.id.tv_cancel, cancel, new Runnable() {
-            @Override
-            public void run() {
-                listener.onCancel();
-            }
-        });
-        button(view, R.id.tv_confirm, confirm, new Runnable() {
-            @Override
-            public void run() {
+        show(view.findViewById(R.id.tv_title), title);
+        show(view.findViewById(R.id.tv_message), message);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_middle = view.findViewById(R.id.tv_middle);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
+        show(tv_cancel, cancel);
+        show(tv_middle, middle);
+        show(tv_confirm, confirm);
+        tv_confirm.setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) {
                 listener.onConfirm();
             }
         });
-    }
-
-    private void show(View view, int id, String text) {
-        TextView textView = (TextView) view.findViewById(id);
-        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
-        textView.setText(text);
-    }
-
-    private void button(View view, int id, String text, final Runnable action) {
-        show(view, id, text);
-        view.findViewById(id).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    action.run();
-                }
+        tv_cancel.setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) {
+                listener.onCancel();
             }
         });
+    }
+
+    private static void show(TextView view, String text) {
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        view.setText(text);
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setCancel(String cancel) {
+        this.cancel = cancel;
+    }
+
+    public void setMiddle(String middle) {
+        this.middle = middle;
+    }
+
+    public void setConfirm(String confirm) {
+        this.confirm = confirm;
     }
 
     public void setInterfaceListener(OnInterfaceListener listener) {
@@ -73,7 +90,6 @@ public class DialogFloatApply extends Dialog {
 
     public interface OnInterfaceListener {
         void onConfirm();
-
         void onCancel();
     }
 }

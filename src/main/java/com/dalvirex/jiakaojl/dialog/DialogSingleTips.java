@@ -11,14 +11,16 @@ import android.widget.TextView;
 import com.dalvirex.jiakaojl.R;
 
 /**
- * A two-button question of the live screens.
+ * A live-room question with one answer besides cancel (minimise, sign out).
  */
 public class DialogSingleTips extends Dialog {
-    private OnInterfaceListener listener;
+
     private String title = "";
     private String message = "";
     private String cancel = "";
+    private String middle = "";
     private String confirm = "";
+    private OnInterfaceListener listener;
 
     public DialogSingleTips(Context context) {
         super(context, R.style.custom_dialog_warning);
@@ -28,43 +30,34 @@ public class DialogSingleTips extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(false);
-        setCancelable(false);
-        View view = View.inflate(getContext(), R.layout.dialog_tips, null);
+        View view = View.inflate(getContext(), R.layout.jk_dialog_live_tips, null);
         getWindow().setContentView(view);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        show(view, R.id.tv_title, title);
-        show(view, R.id.tv_message, message);
-        button(view, R.id.tv_cancel, cancel, new Runnable() {
-            @Override
-            public void run() {
-                listener.onCancel();
-            }
-        });
-        button(view, R.id.tv_confirm, confirm, new Runnable() {
-            @Override
-            public void run() {
+        show(view.findViewById(R.id.tv_title), title);
+        show(view.findViewById(R.id.tv_message), message);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_middle = view.findViewById(R.id.tv_middle);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
+        show(tv_cancel, cancel);
+        show(tv_middle, middle);
+        show(tv_confirm, confirm);
+        tv_confirm.setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) {
                 listener.onConfirm();
             }
         });
-    }
-
-    private void show(View view, int id, String text) {
-        TextView textView = (TextView) view.findViewById(id);
-        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
-        textView.setText(text);
-    }
-
-    private void button(View view, int id, String text, final Runnable action) {
-        show(view, id, text);
-        view.findViewById(id).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    action.run();
-                }
+        tv_cancel.setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) {
+                listener.onCancel();
             }
         });
+    }
+
+    private static void show(TextView view, String text) {
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        view.setText(text);
     }
 
     public void setTitle(String title) {
@@ -79,6 +72,10 @@ public class DialogSingleTips extends Dialog {
         this.cancel = cancel;
     }
 
+    public void setMiddle(String middle) {
+        this.middle = middle;
+    }
+
     public void setConfirm(String confirm) {
         this.confirm = confirm;
     }
@@ -89,7 +86,6 @@ public class DialogSingleTips extends Dialog {
 
     public interface OnInterfaceListener {
         void onConfirm();
-
         void onCancel();
     }
 }

@@ -6,16 +6,20 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.dalvirex.jiakaojl.R;
 
 /**
- * A short message with one button.
+ * A message with one button. Like DialogTips, the setters only store values and onCreate applies
+ * them, so set them before the first show().
  */
-public class DialogToast extends Dialog {
+public class DialogToast extends Dialog implements View.OnClickListener {
+    TextView tv_message;
+    TextView tv_confirm;
+
     private OnInterfaceListener listener;
-    private String title = "";
     private String message = "";
     private String confirm = "";
 
@@ -28,36 +32,29 @@ public class DialogToast extends Dialog {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
-        View view = View.inflate(getContext(), R.layout.dialog_tips, null);
-        getWindow().setContentView(view);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        show(view, R.id.tv_title, title);
-        show(view, R.id.tv_message, message);
-        button(view, R.id.tv_confirm, confirm, new Runnable() {
-            @Override
-            public void run() {
+        Window window = getWindow();
+        View view = View.inflate(getContext(), R.layout.dialog_toast, null);
+        window.setContentView(view);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        tv_message = (TextView) view.findViewById(R.id.tv_message);
+        tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        if (!TextUtils.isEmpty(message)) {
+            tv_message.setText(message);
+        }
+        if (!TextUtils.isEmpty(confirm)) {
+            tv_confirm.setText(confirm);
+        }
+        tv_confirm.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tv_confirm) {
+            dismiss();
+            if (listener != null) {
                 listener.onConfirm();
             }
-        });
-    }
-
-    private void show(View view, int id, String text) {
-        TextView textView = (TextView) view.findViewById(id);
-        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
-        textView.setText(text);
-    }
-
-    private void button(View view, int id, String text, final Runnable action) {
-        show(view, id, text);
-        view.findViewById(id).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    action.run();
-                }
-            }
-        });
+        }
     }
 
     public void setMessage(String message) {
