@@ -8,6 +8,18 @@ import com.dalvirex.baseproject.BaseBean;
  */
 public class LoginBean extends BaseBean {
     private DataBean data;
+    /**
+     * How the user logged in: 0 QQ, 1 WeChat (-1 neither).
+     */
+    private int loginType;
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+    }
 
     public DataBean getData() {
         return data;
@@ -18,7 +30,7 @@ public class LoginBean extends BaseBean {
     }
 
     public static class DataBean implements java.io.Serializable {
-        private String uid;
+        private int uid;
         private String phone;
         private String userName;
         private String headImage;
@@ -34,12 +46,52 @@ public class LoginBean extends BaseBean {
         private int coachId;
         private String coachName;
         private String coachPhone;
+        private String cityName;
+        private String provinceName;
 
-        public String getUid() {
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+        /**
+         * isNeedBind 1: the account has no phone bound yet and must bind one; isLightAdOpen 1: the
+         * light-simulation ads are on.
+         */
+        private int isNeedBind;
+        private int isLightAdOpen;
+
+        public int getIsNeedBind() {
+            return isNeedBind;
+        }
+
+        public void setIsNeedBind(int isNeedBind) {
+            this.isNeedBind = isNeedBind;
+        }
+
+        public int getIsLightAdOpen() {
+            return isLightAdOpen;
+        }
+
+        public void setIsLightAdOpen(int isLightAdOpen) {
+            this.isLightAdOpen = isLightAdOpen;
+        }
+
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 
