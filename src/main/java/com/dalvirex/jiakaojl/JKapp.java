@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.dalvirex.baseproject.BaseApp;
 import com.dalvirex.jiakaojl.hook.HookUtils;
 import com.dalvirex.jiakaojl.tui.bean.RoomInfo;
@@ -85,6 +86,11 @@ public class JKapp extends BaseApp {
      * The live course the user is in, or null.
      */
     public RoomInfo course;
+
+    /**
+     * The loaded splash ad that WelcomeActivity shows; null while none is loaded.
+     */
+    public TTSplashAd ad;
 
     public static JKapp getInstance() {
         return (JKapp) mInstance;
