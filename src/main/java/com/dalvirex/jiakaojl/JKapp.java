@@ -106,11 +106,6 @@ public class JKapp extends BaseApp {
      */
     public TTSplashAd ad;
 
-    /**
-     * The loaded splash ad that WelcomeActivity shows; null while none is loaded.
-     */
-    public TTSplashAd ad;
-
     public static JKapp getInstance() {
         return (JKapp) mInstance;
     }
