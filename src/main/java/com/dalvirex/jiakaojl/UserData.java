@@ -6,6 +6,8 @@ import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
 import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.bean.SetQueBean;
+import com.dalvirex.jiakaojl.bean.SetQueIdBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +126,13 @@ public class UserData {
     }
 
     /**
+     * SVIP (level 2) of subject one or four.
+     */
+    public static boolean isSvip() {
+        return isSvip(1) || isSvip(4);
+    }
+
+    /**
      * Keeps the status flags that came with a reply as the login's.
      */
     public static void saveStatusBean(BaseBean.UserStatusBean bean) {
@@ -137,7 +146,7 @@ public class UserData {
      * The logged-in user's data; the login must be there.
      */
     public static String getUid() {
-        return getLogin().getData().getUid();
+        return getLogin().getData().getUid() + "";
     }
 
     public static String getUserId() {
@@ -177,6 +186,14 @@ public class UserData {
 
     public static String getCoachYouHuiQuan() {
         return isLogin() ? getLogin().getData().getCoachYouHuiQuan() : null;
+    }
+
+    public static int getIsNeedBind() {
+        return isLogin() ? getLogin().getData().getIsNeedBind() : 0;
+    }
+
+    public static int getIsLightAdOpen() {
+        return isLogin() ? getLogin().getData().getIsLightAdOpen() : 0;
     }
 
     public static int getCyksVip() {
@@ -243,5 +260,27 @@ public class UserData {
      */
     public static int getAppId() {
         return GenerateTestUserSig.SDKAPPID;
+    }
+
+    /**
+     * The question ids of the exam sets of a subject as last fetched, kept for offline use.
+     */
+    public static void setQueIdBean(SetQueIdBean bean, int examType) {
+        SharePreUtils.getUtils().putStringCache("queIdBean" + examType, JSONUtils.getJson(bean));
+    }
+
+    public static SetQueIdBean getQueIdBean(int examType) {
+        return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queIdBean" + examType), SetQueIdBean.class);
+    }
+
+    /**
+     * The questions of an exam set (by its id) as last fetched, kept for offline use.
+     */
+    public static void setQueBeann(int id, SetQueBean bean) {
+        SharePreUtils.getUtils().putStringCache("queBean" + id, JSONUtils.getJson(bean));
+    }
+
+    public static SetQueBean getQueBeann(int id) {
+        return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queBean" + id), SetQueBean.class);
     }
 }
