@@ -1,0 +1,73 @@
+package com.dalvirex.jiakaojl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalvirex.jiakaojl.AppTest;
+import com.dalvirex.jiakaojl.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import server.ApiServer;
+
+public class CheatsListActivityTest extends AppTest {
+
+    static CheatsListActivity open(int examType) throws InterruptedException {
+        ApiServer.start();
+        Bundle data = new Bundle();
+        data.putInt("examType", examType);
+        Intent intent = new Intent().putExtra("data", data);
+        CheatsListActivity activity = Robolectric.buildActivity(CheatsListActivity.class, intent).setup().get();
+        for (int i = 0; i < 300 && activity.adapter.getCount() == 0 && activity.listView.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /** The next activity start asked for, from the sandbox's Instrumentation under the start hook. */
+    static Intent nextStarted() throws Exception {
+        Object thread = org.robolectric.RuntimeEnvironment.getActivityThread();
+        java.lang.reflect.Field f = thread.getClass().getDeclaredField("mInstrumentation");
+        f.setAccessible(true);
+        Object i = f.get(thread);
+        if (i instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
+            java.lang.reflect.Field base = i.getClass().getDeclaredField("mInstrumentation");
+            base.setAccessible(true);
+            i = base.get(i);
+        }
+        java.lang.reflect.Method next = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivity");
+        next.setAccessible(true);
+        return (Intent) next.invoke(org.robolectric.shadow.api.Shadow.extract(i));
+    }
+
+    @Test
+    public void tipsOfTheExamTypeListAndATipOpensItsPage() throws Exception {
+        CheatsListActivity activity = open(1);
+        ListView list = activity.listView;
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("易混淆的交通信号灯", ((TextView) row.findViewById(R.id.cheats_title)).getText().toString());
+
+        list.performItemClick(row, 0, 0);
+        Intent next = nextStarted();
+        assertEquals(Cheatsh5Activity.class.getName(), next.getComponent().getClassName());
+        Cheatsh5Activity page = Robolectric.buildActivity(Cheatsh5Activity.class, next).setup().get();
+        assertEquals(true, shadowOf(page.webView).getLastLoadedUrl().endsWith("getHtml5?id=1"));
+    }
+
+    @Test
+    public void anExamTypeWithoutTipsShowsTheReloadViewInsteadOfTheList() throws Exception {
+        CheatsListActivity activity = open(3);
+        assertEquals(0, activity.adapter.getCount());
+        assertEquals(View.GONE, activity.listView.getVisibility());
+    }
+}
