@@ -4,7 +4,10 @@ import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.JSONUtils;
 import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
+import com.dalvirex.jiakaojl.bean.LiveBindDTO;
 import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.bean.SetQueBean;
+import com.dalvirex.jiakaojl.bean.SetQueIdBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,6 +126,13 @@ public class UserData {
     }
 
     /**
+     * SVIP (level 2) of subject one or four.
+     */
+    public static boolean isSvip() {
+        return isSvip(1) || isSvip(4);
+    }
+
+    /**
      * Keeps the status flags that came with a reply as the login's.
      */
     public static void saveStatusBean(BaseBean.UserStatusBean bean) {
@@ -136,7 +146,7 @@ public class UserData {
      * The logged-in user's data; the login must be there.
      */
     public static String getUid() {
-        return getLogin().getData().getUid();
+        return getLogin().getData().getUid() + "";
     }
 
     public static String getUserId() {
@@ -178,6 +188,14 @@ public class UserData {
         return isLogin() ? getLogin().getData().getCoachYouHuiQuan() : null;
     }
 
+    public static int getIsNeedBind() {
+        return isLogin() ? getLogin().getData().getIsNeedBind() : 0;
+    }
+
+    public static int getIsLightAdOpen() {
+        return isLogin() ? getLogin().getData().getIsLightAdOpen() : 0;
+    }
+
     public static int getCyksVip() {
         return isLogin() ? getLogin().getData().getCyksVip() : 0;
     }
@@ -194,5 +212,75 @@ public class UserData {
             }
         }
         return codes;
+    }
+
+    // ---------------- live courses: the student bound for the live courses ----------------
+
+    private static LiveBindDTO liveLogin;
+
+    /**
+     * The live-course student the user is bound to, or null while unbound.
+     */
+    public static LiveBindDTO getLiveLogin() {
+        if (liveLogin == null)
+            liveLogin = JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("liveLogin"), LiveBindDTO.class);
+        return liveLogin;
+    }
+
+    /**
+     * Keeps the bound student; null unbinds.
+     */
+    public static void saveLiveLogin(LiveBindDTO b) {
+        liveLogin = b;
+        JKapp.getInstance2().setLiveHours(b);
+        if (b == null)
+            SharePreUtils.getUtils().removeIntCache("liveLogin");
+        else
+            SharePreUtils.getUtils().putStringCache("liveLogin", JSONUtils.getJson(b));
+    }
+
+    public static boolean isLiveSchool() {
+        return getLiveLogin() != null && getLiveLogin().getStuId() != 0;
+    }
+
+    public static int getStuId() {
+        return isLiveSchool() ? getLiveLogin().getStuId() : 0;
+    }
+
+    public static String getStudentName() {
+        return isLiveSchool() ? getLiveLogin().getStudentName() : "";
+    }
+
+    public static String getHeadUrl() {
+        return isLiveSchool() ? getLiveLogin().getHeadUrl() : "";
+    }
+
+    /**
+     * The IM app of the live rooms.
+     */
+    public static int getAppId() {
+        return GenerateTestUserSig.SDKAPPID;
+    }
+
+    /**
+     * The question ids of the exam sets of a subject as last fetched, kept for offline use.
+     */
+    public static void setQueIdBean(SetQueIdBean bean, int examType) {
+        SharePreUtils.getUtils().putStringCache("queIdBean" + examType, JSONUtils.getJson(bean));
+    }
+
+    public static SetQueIdBean getQueIdBean(int examType) {
+        return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queIdBean" + examType), SetQueIdBean.class);
+    }
+
+    /**
+     * The questions of an exam set (by its id) as last fetched, kept for offline use.
+     */
+    public static void setQueBeann(int id, SetQueBean bean) {
+        SharePreUtils.getUtils().putStringCache("queBean" + id, JSONUtils.getJson(bean));
+    }
+
+    public static SetQueBean getQueBeann(int id) {
+        return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queBean" + id), SetQueBean.class);
     }
 }

@@ -12,4 +12,15 @@ public class LiveOnlineUserDTO implements Serializable {
     public void setId(int id) {
         this.id = id;
     }
+
+    /** The member's user info as a JSON string (AppUserInfoDTO). */
+    private String appUserInfo;
+
+    public String getAppUserInfo() {
+        return appUserInfo;
+    }
+
+    public void setAppUserInfo(String appUserInfo) {
+        this.appUserInfo = appUserInfo;
+    }
 }
