@@ -5,7 +5,10 @@ import com.dalvirex.baseproject.utils.JSONUtils;
 import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
+import com.dalvirex.jiakaojl.bean.LightBean;
+import com.dalvirex.jiakaojl.bean.LocationInfoBean;
 import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.bean.MediaBean;
 import com.dalvirex.jiakaojl.bean.SetQueBean;
 import com.dalvirex.jiakaojl.bean.SetQueIdBean;
 
@@ -201,6 +204,47 @@ public class UserData {
     }
 
     /**
+     * The city and province of the user's account (the local question bank's place), "" when
+     * logged out.
+     */
+    public static String getCityName() {
+        return isLogin() && getLogin().getData().getCityName() != null ? getLogin().getData().getCityName() : "";
+    }
+
+    public static String getCityNameStr() {
+        return getCityName();
+    }
+
+    public static String getProvinceNameStr() {
+        return isLogin() && getLogin().getData().getProvinceName() != null ? getLogin().getData().getProvinceName() : "";
+    }
+
+    /**
+     * Whether the local question bank is the province's: its area codes hold a province code
+     * (one ending in 0000).
+     */
+    public static boolean isProvince() {
+        for (String code : getCityCode()) {
+            if (code.length() == 6 && code.endsWith("0000")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The city the user picked or was located in; an empty one until then.
+     */
+    public static LocationInfoBean getLocationInfo() {
+        LocationInfoBean info = JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("locationInfo"), LocationInfoBean.class);
+        return info != null ? info : new LocationInfoBean();
+    }
+
+    public static void setLocationInfo(LocationInfoBean info) {
+        SharePreUtils.getUtils().putStringCache("locationInfo", JSONUtils.getJson(info));
+    }
+
+    /**
      * The area codes whose local questions apply, as the login stored them ("addressCode", comma
      * separated).
      */
@@ -282,5 +326,27 @@ public class UserData {
 
     public static SetQueBean getQueBeann(int id) {
         return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queBean" + id), SetQueBean.class);
+    }
+
+    private static MediaBean mediaBean;
+    private static LightBean lightBean;
+
+    /**
+     * The light-simulation voice instructions (filled once).
+     */
+    public static MediaBean getMediaBean() {
+        if (mediaBean == null) {
+            mediaBean = new MediaBean();
+            mediaBean.initData();
+        }
+        return mediaBean;
+    }
+
+    public static LightBean getLightBean() {
+        if (lightBean == null) {
+            lightBean = new LightBean();
+            lightBean.initData();
+        }
+        return lightBean;
     }
 }
