@@ -1,0 +1,76 @@
+package com.dalvirex.jiakaojl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.dalvirex.baseproject.BaseBean;
+import com.dalvirex.jiakaojl.bean.LoginBean;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/** The shop, VIP, wallet and video tests: the server, user 1 logged in, and the screen's waits. */
+public abstract class ShopAppTest extends AppTest {
+    protected ApiServer server;
+
+    @Before
+    public void loginUserOne() {
+        server = ApiServer.start();
+        LoginBean login = new LoginBean();
+        login.setData(new LoginBean.DataBean());
+        login.getData().setUid("1");
+        login.getData().setPhone("13800000001");
+        login.setUserStatus(new BaseBean.UserStatusBean());
+        UserData.saveLogin(login);
+    }
+
+    /** The intent the screens' gotoActivity builds: the extras in the bundle "data". */
+    protected static Intent data(Bundle data) {
+        return new Intent().putExtra("data", data);
+    }
+
+    /**
+     * A tap, then the main thread's queue: ButterKnife's debounced listeners take no tap until
+     * the one before has been let through.
+     */
+    protected static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets replies and posted work reach the screen until done holds (5 s at most). */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The next activity start asked for, from the sandbox's Instrumentation under the start hook. */
+    protected static Intent nextStarted() throws Exception {
+        Object thread = RuntimeEnvironment.getActivityThread();
+        Field f = thread.getClass().getDeclaredField("mInstrumentation");
+        f.setAccessible(true);
+        Object i = f.get(thread);
+        if (i instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
+            Field base = i.getClass().getDeclaredField("mInstrumentation");
+            base.setAccessible(true);
+            i = base.get(i);
+        }
+        Method next = ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivity");
+        next.setAccessible(true);
+        return (Intent) next.invoke(Shadow.extract(i));
+    }
+}
