@@ -34,9 +34,13 @@ public final class ApiServer {
 
     /** The classes that register each area's endpoints: static void register(ApiServer). */
     private static final String[] AREAS = {
+            "server.SchoolApi",
             "server.AccountApi",
             "server.HomeApi",
+            "server.ExamApi",
             "server.ShopApi", "server.VipApi", "server.VideoApi",
+            "server.LiveApi",
+            "server.ResultsApi",
     };
 
     /** An endpoint: answers the request's parameters with an object sent back as JSON. */

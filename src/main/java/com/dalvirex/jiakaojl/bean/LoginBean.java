@@ -8,6 +8,18 @@ import com.dalvirex.baseproject.BaseBean;
  */
 public class LoginBean extends BaseBean {
     private DataBean data;
+    /**
+     * How the user logged in: 0 QQ, 1 WeChat (-1 neither).
+     */
+    private int loginType;
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+    }
 
     public DataBean getData() {
         return data;
@@ -18,7 +30,7 @@ public class LoginBean extends BaseBean {
     }
 
     public static class DataBean implements java.io.Serializable {
-        private String uid;
+        private int uid;
         private String phone;
         private String userName;
         private String headImage;
@@ -35,11 +47,11 @@ public class LoginBean extends BaseBean {
         private String coachName;
         private String coachPhone;
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 

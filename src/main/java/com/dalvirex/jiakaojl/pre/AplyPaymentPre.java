@@ -35,6 +35,25 @@ public class AplyPaymentPre extends JKBasePre {
     }
 
     /**
+     * 提交招生信息
+     */
+    public void inputZhaoShengXinXi(String name, String phone, String address, String type, String schoolId, String schoolName,
+                                    String coachId, String coachName, String lat, String lon) {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/zhaosheng/inputZhaoShengXinXi");
+        paramas.addBodyParameter("stuName", name);
+        paramas.addBodyParameter("stuPhone", phone);
+        paramas.addBodyParameter("address", address);
+        paramas.addBodyParameter("type", "" + type);
+        paramas.addBodyParameter("schoolId", "" + schoolId);
+        paramas.addBodyParameter("schoolName", "" + schoolName);
+        paramas.addBodyParameter("coachId", "" + coachId);
+        paramas.addBodyParameter("coachName", "" + coachName);
+        paramas.addBodyParameter("lat", lat);
+        paramas.addBodyParameter("lon", lon);
+        post(paramas, 181, BaseBean.class);
+    }
+
+    /**
      * 我的钱包：金额和收入明细，按页
      */
     public void myQianBao(String pageNum) {
