@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalvirex.jiakaojl.bean.IEvent;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
 import com.dalvirex.jiakaojl.tui.floatwindow.IFloatWindowCallback;
+import com.tencent.qcloud.tuikit.tuibarrage.core.TUIBarrageExtension;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -170,6 +171,7 @@ public class JKapp extends BaseApp {
     /** Starts listening for the face checks and the app going to the background. */
     private void initLive() {
         setLiveHours(UserData.getLiveLogin());
+        TUIBarrageExtension.register();
         EventBus.getDefault().register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             int started;
