@@ -34,6 +34,11 @@ public final class ApiServer {
 
     /** The classes that register each area's endpoints: static void register(ApiServer). */
     private static final String[] AREAS = {
+            "server.SchoolApi",
+            "server.AccountApi",
+            "server.HomeApi",
+            "server.ExamApi",
+            "server.ShopApi", "server.VipApi", "server.VideoApi",
             "server.LiveApi",
             "server.ResultsApi",
     };
@@ -49,6 +54,7 @@ public final class ApiServer {
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final Map<String, JSONArray> tables = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private ApiServer() throws Exception {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -143,6 +149,8 @@ public final class ApiServer {
         byte[] body = read(exchange.getRequestBody());
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), params);
         } else if (type.startsWith("application/json") && body.length > 0) {
             JSONObject json = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
             json.forEach((k, v) -> params.put(k, String.valueOf(v)));
@@ -156,6 +164,11 @@ public final class ApiServer {
                 reply = fail("no such endpoint: " + uri.getPath()).toJSONString();
             } else {
                 Object answer = handler.answer(params, this);
+                if (answer instanceof byte[]) {
+                    // raw content, e.g. a picture
+                    raw(exchange, uri.getPath() + " " + params + " -> " + ((byte[]) answer).length + " bytes", (byte[]) answer);
+                    return;
+                }
                 reply = answer instanceof String ? (String) answer : JSON.toJSONString(answer);
             }
         } catch (Exception e) {
@@ -173,6 +186,43 @@ public final class ApiServer {
         }
     }
 
+    /** Files posted in multipart bodies, by the name given to them in the params ("file:N"). */
+    public byte[] file(String name) {
+        return files.get(name);
+    }
+
+    private void raw(HttpExchange exchange, String line, byte[] out) throws java.io.IOException {
+        synchronized (this) {
+            log.add(line);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Text parts go into params; a file part is kept in files and its param names it ("file:N"). */
+    private void multipart(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            if (part.substring(0, head).contains("filename=")) {
+                String id = "file:" + files.size();
+                files.put(id, value.getBytes(StandardCharsets.ISO_8859_1));
+                params.put(key, id);
+            } else {
+                params.put(key, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     private static void parse(String query, Map<String, String> params) {
         if (query == null || query.isEmpty()) {
             return;
@@ -181,7 +231,12 @@ public final class ApiServer {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            key = URLDecoder.decode(key, StandardCharsets.UTF_8);
+            // a repeated key (the login's phone and a form's phone) keeps its first value under key#1
+            String first = params.put(key, URLDecoder.decode(value, StandardCharsets.UTF_8));
+            if (first != null) {
+                params.putIfAbsent(key + "#1", first);
+            }
         }
     }
 
