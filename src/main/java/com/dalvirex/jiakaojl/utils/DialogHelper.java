@@ -2,7 +2,13 @@ package com.dalvirex.jiakaojl.utils;
 
 import android.content.Context;
 
+import com.dalvirex.jiakaojl.dialog.DialogEndTime;
+import com.dalvirex.jiakaojl.dialog.DialogFloatApply;
+import com.dalvirex.jiakaojl.dialog.DialogHintTips;
+import com.dalvirex.jiakaojl.dialog.DialogSingleTips;
+import com.dalvirex.jiakaojl.dialog.DialogThreeTips;
 import com.dalvirex.jiakaojl.dialog.DialogTips;
+import com.dalvirex.jiakaojl.dialog.JkPopupRadio;
 import com.dalvirex.jiakaojl.dialog.JkDialogSelect;
 
 import java.util.List;
@@ -58,5 +64,81 @@ public class DialogHelper {
 	public static void destroy(){
 		dismissTips();
 		destroyTips();
+	}
+
+	// ---------------- live courses and training results ----------------
+
+	/**
+	 * The live room's one dialog at a time: destroyLive closes the one open before a new one.
+	 */
+	private static android.app.Dialog live;
+
+	public static void destroyLive(){
+		if(live != null && live.isShowing()){
+			live.dismiss();
+		}
+		live = null;
+	}
+
+	public static void showDialogEndTime(Context context,String title,String message,String cancel,String confirm,DialogEndTime.OnInterfaceListener listener){
+		DialogEndTime dialog = new DialogEndTime(context);
+		dialog.setTitle(title);
+		dialog.setMessage(message);
+		dialog.setCancel(cancel);
+		dialog.setConfirm(confirm);
+		dialog.setInterfaceListener(listener);
+		live = dialog;
+		dialog.show();
+	}
+
+	public static void showDialogSingleTips(Context context,int type,String title,String message,String cancel,String confirm,DialogSingleTips.OnInterfaceListener listener){
+		DialogSingleTips dialog = new DialogSingleTips(context);
+		dialog.setTitle(title);
+		dialog.setMessage(message);
+		dialog.setCancel(cancel);
+		dialog.setConfirm(confirm);
+		dialog.setInterfaceListener(listener);
+		live = dialog;
+		dialog.show();
+	}
+
+	/**
+	 * Three answers: cancel, middle (hidden when empty) and confirm.
+	 */
+	public static void showDialogTips(Context context,String title,String message,String cancel,String middle,String confirm,DialogThreeTips.OnInterfaceListener listener){
+		DialogThreeTips dialog = new DialogThreeTips(context);
+		dialog.setTitle(title);
+		dialog.setMessage(message);
+		dialog.setCancel(cancel);
+		dialog.setMiddle(middle);
+		dialog.setConfirm(confirm);
+		dialog.setInterfaceListener(listener);
+		live = dialog;
+		dialog.show();
+	}
+
+	public static void showDialogHint(Context context,String title,String message,String confirm,DialogHintTips.OnInterfaceListener listener){
+		DialogHintTips dialog = new DialogHintTips(context);
+		dialog.setTitle(title);
+		dialog.setMessage(message);
+		dialog.setConfirm(confirm);
+		dialog.setInterfaceListener(listener);
+		live = dialog;
+		dialog.show();
+	}
+
+	public static void showDialogFloatApply(Context context,DialogFloatApply.OnInterfaceListener listener){
+		DialogFloatApply dialog = new DialogFloatApply(context);
+		dialog.setInterfaceListener(listener);
+		live = dialog;
+		dialog.show();
+	}
+
+	/**
+	 * The options under the view, the current one marked: width and item height in pixels, the
+	 * gap under the view, the text size in sp.
+	 */
+	public static void showPopupRadio(Context context,android.view.View view,int width,int itemHeight,int offsetY,int textSize,String current,List<String> datas,JkPopupRadio.OnInterfaceListener listener){
+		new JkPopupRadio(context,width,itemHeight,offsetY,textSize,current,datas,listener).show(view);
 	}
 }
