@@ -8,7 +8,11 @@ import com.dalvirex.jiakaojl.dialog.DialogHintTips;
 import com.dalvirex.jiakaojl.dialog.DialogSingleTips;
 import com.dalvirex.jiakaojl.dialog.DialogThreeTips;
 import com.dalvirex.jiakaojl.dialog.DialogTips;
+import com.dalvirex.jiakaojl.bean.QRScoreDTO;
+import com.dalvirex.jiakaojl.dialog.JkDialogShare;
+import com.dalvirex.jiakaojl.dialog.JkDialogShareResults;
 import com.dalvirex.jiakaojl.dialog.JkPopupRadio;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dalvirex.jiakaojl.dialog.JkDialogSelect;
 
 import java.util.List;
@@ -140,5 +144,46 @@ public class DialogHelper {
 	 */
 	public static void showPopupRadio(Context context,android.view.View view,int width,int itemHeight,int offsetY,int textSize,String current,List<String> datas,JkPopupRadio.OnInterfaceListener listener){
 		new JkPopupRadio(context,width,itemHeight,offsetY,textSize,current,datas,listener).show(view);
+	}
+
+	private static JkDialogShare share;
+	private static JkDialogShareResults shareResults;
+
+	/**
+	 * The platforms to share to; the one picked goes to the listener.
+	 */
+	public static void showDialogShare(Context context,SHARE_MEDIA[] platforms,JkDialogShare.OnInterfaceListener listener){
+		if(share == null){
+			share = new JkDialogShare(context,platforms,listener);
+		}
+		if(!share.isShowing()){
+			share.show();
+		}
+	}
+
+	/**
+	 * The score sheet as it will be shared (owner, car and business type, scores) and the
+	 * platforms; the picture of the sheet goes to the listener with the platform picked.
+	 */
+	public static void showDialogShare(Context context,String carType,String businessType,String userName,String headImage,List<QRScoreDTO> datas,SHARE_MEDIA[] platforms,JkDialogShareResults.OnInterfaceListener listener){
+		if(shareResults == null){
+			shareResults = new JkDialogShareResults(context,platforms,listener);
+			shareResults.setCarType(carType);
+			shareResults.setBusinessType(businessType);
+			shareResults.setUserName(userName);
+			shareResults.setHeadImage(headImage);
+			shareResults.setData(datas);
+		}
+		if(!shareResults.isShowing()){
+			shareResults.show();
+		}
+	}
+
+	public static void destroyShare(){
+		share = null;
+	}
+
+	public static void destroyShareResults(){
+		shareResults = null;
 	}
 }

@@ -303,4 +303,11 @@ public class LjUtils {
         int number = (int) s;
         return number;
     }
+
+    /**
+     * A score as the score lists show it.
+     */
+    public static String getScore(int score) {
+        return String.valueOf(score);
+    }
 }
