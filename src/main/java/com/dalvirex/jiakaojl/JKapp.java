@@ -14,7 +14,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dalvirex.jiakaojl.bean.IEvent;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
+import com.dalvirex.baseproject.utils.UIUtils;
+import com.dalvirex.jiakaojl.tui.floatwindow.FloatVideo;
+import com.dalvirex.jiakaojl.tui.floatwindow.FloatWindow;
 import com.dalvirex.jiakaojl.tui.floatwindow.IFloatWindowCallback;
+import com.dalvirex.jiakaojl.tui.room.services.RoomService;
 import com.tencent.qcloud.tuikit.tuibarrage.core.TUIBarrageExtension;
 import android.content.Intent;
 import android.os.Handler;
@@ -177,6 +181,7 @@ public class JKapp extends BaseApp {
     private void initLive() {
         setLiveHours(UserData.getLiveLogin());
         TUIBarrageExtension.register();
+        RoomService.getInstance().setInterfaceListener(this::showBuoy);
         EventBus.getDefault().register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             int started;
@@ -215,6 +220,33 @@ public class JKapp extends BaseApp {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    /**
+     * The room a screen minimised goes on floating over the screens: the live stream, or the
+     * recording; closing it ends the study with the sign-out.
+     */
+    private void showBuoy(RoomInfo info) {
+        if ("course".equals(type)) {
+            FloatWindow.getInstance().init(this);
+            FloatWindow.getInstance().setCloseClickListener(() -> onEndTimeing(false));
+            FloatWindow.getInstance().createView();
+        } else {
+            FloatVideo.getInstance().init(this);
+            FloatVideo.getInstance().setCloseClickListener(new FloatVideo.OnCloseClickListener() {
+                @Override
+                public void close() {
+                    onEndTimeing(false);
+                }
+
+                @Override
+                public void exit(String str) {
+                    UIUtils.showToastSafe(str);
+                    onEndTimeing(false);
+                }
+            });
+            FloatVideo.getInstance().createView();
+        }
     }
 
     /** The bound student's progress, as the live server counts it. */
