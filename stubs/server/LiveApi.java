@@ -11,10 +11,10 @@
  * 2 sign-out, 3 check, 4 forced sign-out, 5 time record; the photo kept), "live_times" (seconds
  * watched by a student, per subject, added at each sign-out).
  *
- * The presenter's requests, with the app's request codes: bindLiveStudent (801, idCard, carType),
- * unbindLiveStudent (802), getLiveCourseList (804, date, pageNum, pageSize), getLiveHistoryList
- * (805, same), faceVerify (808 sign-in, 809 sign-out, 810 check, 814 time record; id, videoId,
- * status, file), getPullUrl (812, id), getVideoUrl (813, id, videoId), getOnlineUser (815, id).
+ * The presenter's requests (MainPre), with the app's request codes: bindLiveStudent (801, idCard,
+ * carType), unbindLiveStudent (802), getLiveCourseList (804, withLive, date, page), getLiveHistoryList
+ * (805, date, page, size), faceVerify (808 sign-in, 809 sign-out, 810 check, 814 time record; id,
+ * videoId, status, file), getPullUrl (812, id), getVideoUrl (813, id, videoId), getOnlineUser (815, id).
  */
 package server;
 
@@ -25,7 +25,7 @@ import java.util.Map;
 
 public final class LiveApi {
 
-    private static final String API = "/jkjl/live/";
+    private static final String API = "/jkjl/api/live/";
     /** Hours to watch per subject (one and four), as the schools' settings give them. */
     private static final int HOURS_ONE = 12;
     private static final int HOURS_FOUR = 10;
@@ -43,10 +43,10 @@ public final class LiveApi {
             srv.table("live_bindings").remove(binding);
             return done(null);
         });
-        s.handle(API + "courseList", (p, srv) -> courses(p, srv, false));
-        s.handle(API + "historyList", (p, srv) -> courses(p, srv, true));
+        s.handle(API + "getCourseList", (p, srv) -> courses(p, srv, false));
+        s.handle(API + "getHistoryList", (p, srv) -> courses(p, srv, true));
         s.handle(API + "faceVerify", LiveApi::faceVerify);
-        s.handle(API + "pullUrl", (p, srv) -> {
+        s.handle(API + "getPullUrl", (p, srv) -> {
             JSONObject course = course(srv, p.get("id"));
             if (course == null) {
                 return refuse(1, "课程不存在");
@@ -56,7 +56,7 @@ public final class LiveApi {
             }
             return done(course.getString("livePullUrl"));
         });
-        s.handle(API + "videoUrl", (p, srv) -> {
+        s.handle(API + "getVideoUrl", (p, srv) -> {
             JSONObject course = course(srv, p.get("id"));
             if (course == null || course.getIntValue("videoId") == 0
                     || !String.valueOf(course.getIntValue("videoId")).equals(p.get("videoId"))) {
@@ -64,7 +64,7 @@ public final class LiveApi {
             }
             return done(course.getString("videoUrl"));
         });
-        s.handle(API + "onlineUser", (p, srv) -> {
+        s.handle(API + "getOnlineUser", (p, srv) -> {
             JSONArray online = new JSONArray();
             JSONObject latest = new JSONObject();
             for (Object o : srv.table("live_signs")) {
@@ -144,19 +144,21 @@ public final class LiveApi {
         return body;
     }
 
-    /** The day's courses of the user's school (history: those with a recording), paged. */
+    /** The day's courses of the user's school (history: those with a recording; withLive: and those on air), paged. */
     private static Object courses(Map<String, String> p, ApiServer srv, boolean history) {
         JSONObject student = student(srv, binding(srv, p.get("phone")));
         if (student == null) {
             return refuse(1, "请先绑定驾校");
         }
-        int page = Math.max(1, toInt(p.get("pageNum"), 1));
-        int size = Math.max(1, toInt(p.get("pageSize"), 10));
+        int page = Math.max(1, toInt(p.get("page"), 1));
+        int size = Math.max(1, toInt(p.get("size"), 10));
+        boolean withLive = !history && "true".equals(p.get("withLive"));
         JSONArray day = new JSONArray();
         for (Object o : srv.table("live_courses")) {
             JSONObject course = (JSONObject) o;
+            boolean onDay = String.valueOf(course.getString("startAt")).startsWith(String.valueOf(p.get("date")));
             if (course.getIntValue("scId") == student.getIntValue("scId")
-                    && String.valueOf(course.getString("startAt")).startsWith(String.valueOf(p.get("date")))
+                    && (onDay || (withLive && course.getIntValue("status") == 1))
                     && (!history || course.getIntValue("videoId") != 0)) {
                 day.add(course);
             }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API server, training results part (qrScore/*): the score sheet of the
+ * Stand-in for the app's API server, training results part (trainScore/*): the score sheet of the
  * transcript, score entry, the sheet's deletion and the result card. Scores live in the table
  * "qr_scores" (seeded from seed/results.json), one row a score, keyed by the user's phone, which
  * the app sends with every request of a logged-in user. The owner's name, avatar and school come
@@ -14,7 +14,7 @@ import java.util.Map;
 
 public final class ResultsApi {
 
-    private static final String API = "/jkjl/api/qrScore/";
+    private static final String API = "/jkjl/api/trainScore/";
     private static final String[] SUBJECTS = {"", "科目一", "科目二", "科目三", "科目四"};
     private static final String[] FULL = {"", "道路交通安全法律、法规和相关知识", "场地驾驶技能",
             "道路驾驶技能", "安全文明驾驶常识"};
@@ -23,7 +23,7 @@ public final class ResultsApi {
     }
 
     public static void register(ApiServer s) {
-        s.handle(API + "getScoreQuery", (p, srv) -> {
+        s.handle(API + "getScoreList", (p, srv) -> {
             if (isEmpty(p.get("phone"))) {
                 return refuse("请先登录");
             }

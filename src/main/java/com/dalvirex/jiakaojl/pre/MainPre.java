@@ -22,7 +22,7 @@ import java.io.File;
  * The live courses and the training results. Live: bind (801) and unbind (802) the student,
  * course list (804), history list (805), pull URL (812), history video URL (813), online users
  * (815), face check (808 sign-in, 809 sign-out, 814 time record, 810 other). Results: the scores
- * (902), deleting them (900), the shown results of a scanned code (400).
+ * (900), deleting them (902), the shown results of a scanned code (400).
  */
 public class MainPre extends JKBasePre {
     private static final String LIVE_URL = JKGlobalParams.BASE_URL + "live/";
@@ -99,12 +99,12 @@ public class MainPre extends JKBasePre {
 
     public void getScoreQuery() {
         RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "trainScore/getScoreList");
-        post(paramas, 902, QRScoreBean.class);
+        post(paramas, 900, QRScoreBean.class);
     }
 
     public void postScoreDelete() {
         RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "trainScore/deleteScore");
-        post(paramas, 900, QRScoreDeleteBean.class);
+        post(paramas, 902, QRScoreDeleteBean.class);
     }
 
     public void getShowResults() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
+import com.dalvirex.jiakaojl.JKGlobalParams;
 import com.dalvirex.jiakaojl.R;
 import com.dalvirex.jiakaojl.base.JKBasePre;
 import com.dalvirex.jiakaojl.base.JKFragment;
@@ -102,7 +103,7 @@ public class JkFragmentInput extends JKFragment {
             UIUtils.showToastSafe("请填写考试成绩");
             return;
         }
-        RequestParams params = pre.getParamas("http://203.0.113.10:8899/jkjl/api/qrScore/saveScore");
+        RequestParams params = pre.getParamas(JKGlobalParams.BASE_URL + "trainScore/saveScore");
         params.addBodyParameter("subject", "" + getKey());
         params.addBodyParameter("carType", carType);
         params.addBodyParameter("businessType", businessType);
