@@ -214,6 +214,13 @@ public class UserData {
         return codes;
     }
 
+    /**
+     * A VIP of subject one or four.
+     */
+    public static boolean isVip() {
+        return isVip(1) || isVip(4);
+    }
+
     // ---------------- live courses: the student bound for the live courses ----------------
 
     private static LiveBindDTO liveLogin;

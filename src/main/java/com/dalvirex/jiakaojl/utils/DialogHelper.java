@@ -44,6 +44,13 @@ public class DialogHelper {
 		}
 	}
 
+	/**
+	 * The same tips dialog; type 0, the kind every screen asks for, is the plain one.
+	 */
+	public static void showDialogTips(Context context,int type,String title,String message,String cancel,String confirm,DialogTips.OnInterfaceListener listener){
+		showDialogTips(context,title,message,cancel,confirm,listener);
+	}
+
 	public static void dismissTips(){
 		if(tips != null){
 			tips.dismiss();

@@ -15,7 +15,6 @@ import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.jiakaojl.JKapp;
 import com.dalvirex.jiakaojl.R;
 import com.dalvirex.jiakaojl.UserData;
-import com.dalvirex.jiakaojl.activity.HomeActivity;
 import com.dalvirex.jiakaojl.activity.live.camera.CameraActivity;
 import com.dalvirex.jiakaojl.bean.IEvent;
 import com.dalvirex.jiakaojl.bean.LiveFaceVerifyBean;
@@ -367,7 +366,7 @@ public class JkLiveSignFaceActivity extends CameraActivity {
      * been opened.
      */
     public void onEnterRoom() {
-        loginLive(new HomeActivity.Callback() {
+        loginLive(new Callback() {
             @Override
             public void onCallback(Object url) {
                 IMUtils.get().enterRoom(course.roomId, new IMUtils.Callback() {
@@ -400,7 +399,7 @@ public class JkLiveSignFaceActivity extends CameraActivity {
         });
     }
 
-    public void loginLive(HomeActivity.Callback callback) {
+    public void loginLive(Callback callback) {
         IMUtils.get().login(getContext(), new IMUtils.Callback() {
             @Override
             public void onSuccess() {
