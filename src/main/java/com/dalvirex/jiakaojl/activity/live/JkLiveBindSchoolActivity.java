@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvirex.baseproject.utils.StatusBarUtil;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.jiakaojl.R;
+import com.dalvirex.jiakaojl.UserData;
 import com.dalvirex.jiakaojl.adapter.live.JkLiveCarTypeAdapter;
 import com.dalvirex.jiakaojl.base.JKActivity;
 import com.dalvirex.jiakaojl.bean.IEvent;
@@ -172,7 +173,8 @@ public class JkLiveBindSchoolActivity extends JKActivity implements JkLiveCarTyp
         if (entity.getCode() == 0) {
 
             // Posted before finish() so screens listening for the bind can refresh.
-            EventBus.getDefault().post(new IEvent("event_bind_school", ""));
+            UserData.saveLiveLogin(entity.getBody());
+            EventBus.getDefault().post(new IEvent("event_live_login", ""));
 
             if ("my".equals(type)) {
                 gotoActivity(JkLiveHomeActivity.class);
