@@ -278,24 +278,6 @@ public class UserData {
     }
 
     /**
-     * Whether the local questions (chapters 10 and 309) are the province's: the area codes that
-     * apply are province codes (ending in "0000", e.g. 330000), not city codes (330100).
-     */
-    public static boolean isProvince() {
-        List<String> codes = getCityCode();
-        return !codes.isEmpty() && codes.get(0).endsWith("0000");
-    }
-
-    /** The province and the city the local questions are named after ("cityName", "provinceName"). */
-    public static String getProvinceNameStr() {
-        return SharePreUtils.getUtils().getStringCache("provinceName");
-    }
-
-    public static String getCityNameStr() {
-        return SharePreUtils.getUtils().getStringCache("cityName");
-    }
-
-    /**
      * A VIP of subject one or four.
      */
     public static boolean isVip() {
