@@ -1,10 +1,17 @@
 package com.dalvirex.jiakaojl.activity.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.TextView;
+
+import com.dalvirex.baseproject.BaseBean;
+import com.dalvirex.jiakaojl.UserData;
+import com.dalvirex.jiakaojl.bean.LoginBean;
 
 import com.dalvirex.jiakaojl.AppTest;
 import com.dalvirex.jiakaojl.R;
@@ -12,6 +19,7 @@ import com.dalvirex.jiakaojl.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class JKActivityTest extends AppTest {
 
@@ -26,5 +34,41 @@ public class JKActivityTest extends AppTest {
 
         activity.findViewById(R.id.title_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The next activity start asked for, from the sandbox's Instrumentation under the start hook. */
+    private static Intent nextStarted() throws Exception {
+        Object thread = org.robolectric.RuntimeEnvironment.getActivityThread();
+        java.lang.reflect.Field f = thread.getClass().getDeclaredField("mInstrumentation");
+        f.setAccessible(true);
+        Object i = f.get(thread);
+        if (i instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
+            java.lang.reflect.Field base = i.getClass().getDeclaredField("mInstrumentation");
+            base.setAccessible(true);
+            i = base.get(i);
+        }
+        java.lang.reflect.Method next = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivity");
+        next.setAccessible(true);
+        return (Intent) next.invoke(org.robolectric.shadow.api.Shadow.extract(i));
+    }
+
+    @Test
+    public void replyOfALoginElsewhereLogsOutAndOffersTheLogin() throws Exception {
+        LoginBean login = new LoginBean();
+        login.setData(new LoginBean.DataBean());
+        login.getData().setPhone("13800000001");
+        UserData.saveLogin(login);
+        ShareListActivity activity = Robolectric.buildActivity(ShareListActivity.class).setup().get();
+
+        BaseBean reply = new BaseBean();
+        reply.setStatus(300);
+        assertFalse(activity.isStatus200(reply));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(UserData.isLogin());
+        Intent next = nextStarted();
+        assertEquals("com.dalvirex.jiakaojl.activity.LoginActivity", next.getComponent().getClassName());
     }
 }
