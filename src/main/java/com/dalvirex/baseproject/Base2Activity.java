@@ -121,6 +121,17 @@ public abstract class Base2Activity extends AppCompatActivity {
     }
 
     /**
+     * The loading dialog with this text under the spinner.
+     */
+    public void showDialog1(String msg) {
+        if (dialog == null) {
+            dialog = new LoadingDialog(this, R.style.selectorDialog);
+        }
+        dialog.setMessage(msg);
+        dialog.showDialog(null);
+    }
+
+    /**
      * Whether the app's process is the one in front.
      */
     public boolean isAppOnForeground() {

@@ -368,4 +368,13 @@ public class UserData {
         }
         return lightBean;
     }
+
+    private static Object subIdListBean;
+
+    /**
+     * The cached list of the user's subject ids; a new login clears it (nothing reads it back).
+     */
+    public static void setSubIdListBean(Object bean) {
+        subIdListBean = bean;
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
  * The loading dialog: a spinner with "loading" under it.
  */
 public class LoadingDialog extends Dialog {
+    private final TextView text;
 
     public LoadingDialog(Context context, int theme) {
         super(context, theme);
@@ -21,11 +22,15 @@ public class LoadingDialog extends Dialog {
         int pad = UIUtils.dip2px(context, 16);
         layout.setPadding(pad, pad, pad, pad);
         layout.addView(new ProgressBar(context));
-        TextView text = new TextView(context);
+        text = new TextView(context);
         text.setText("加载中...");
         layout.addView(text);
         setContentView(layout);
         setCanceledOnTouchOutside(false);
+    }
+
+    public void setMessage(String message) {
+        text.setText(message);
     }
 
     public void showDialog(DialogInterface.OnDismissListener listener) {
