@@ -1,5 +1,11 @@
 package com.dalvirex.jiakaojl.utils;
 
+import java.util.List;
+import android.net.Uri;
+import android.net.NetworkInfo;
+import android.net.ConnectivityManager;
+import android.content.pm.PackageManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
@@ -302,5 +308,62 @@ public class LjUtils {
         // The cast truncates toward zero: 2.9f -> 2 and -2.9f -> -2.
         int number = (int) s;
         return number;
+    }
+
+    /** Opens the dialer with the number. */
+    public static void callPhone(Context context, String phone) {
+        if (isNull(phone)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Whether position is a row of the list. */
+    public static boolean checkList(List<?> list, int position) {
+        return list != null && position >= 0 && position < list.size();
+    }
+
+    /** The text, or the default when the text is empty. */
+    public static String checkString(String str, String def) {
+        return isNull(str) ? def : str;
+    }
+
+    /** A score as shown: a missing (negative) score shows as 0. */
+    public static int getScore(int score) {
+        return Math.max(score, 0);
+    }
+
+    /** The phone number with its middle four digits hidden: 138****8000. */
+    public static String hidePhone(String phone) {
+        if (phone == null || phone.length() < 11) {
+            return checkStringNull(phone);
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    /** Whether the device is on a network. */
+    public static boolean isLianWang(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static int getVerCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }
