@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class UMImage {
+    public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     private Bitmap bitmap;
     private int resId;
     private String url;

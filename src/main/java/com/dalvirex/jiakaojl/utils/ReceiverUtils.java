@@ -67,4 +67,32 @@ public class ReceiverUtils {
         activity.sendBroadcast(intent);
     }
 
+    public static void bindCoach(Activity activity) {
+        Intent intent = new Intent();
+        intent.putExtra("data", 7);
+        intent.setAction(flag);
+        activity.sendBroadcast(intent);
+    }
+
+    public static void statusChange(Activity activity) {
+        Intent intent = new Intent();
+        intent.putExtra("data", 8);
+        intent.setAction(flag);
+        activity.sendBroadcast(intent);
+    }
+
+    public static void couponChange(Activity activity) {
+        Intent intent = new Intent();
+        intent.putExtra("data", 9);
+        intent.setAction(flag);
+        activity.sendBroadcast(intent);
+    }
+
+    public static void cityChange(Activity activity) {
+        Intent intent = new Intent();
+        intent.putExtra("data", 10);
+        intent.setAction(flag);
+        activity.sendBroadcast(intent);
+    }
+
 }

@@ -8,16 +8,15 @@ import android.os.Build;
 
 import com.dalvirex.jiakaojl.base.JKActivity;
 import com.dalvirex.jiakaojl.bean.WXPayBean;
+import com.dalvirex.jiakaojl.utils.ReceiverUtils;
 
 /**
  * Base of the screens that pay for an order with WeChat or Alipay. The result comes to
- * paySucssess or payFaile. The WeChat pay result arrives as the broadcast ACTION_PAY_RESULT
- * (extra "errCode", 0 paid) once regist() has been called. Neither WeChat nor Alipay is installed
+ * paySucssess or payFaile. Once regist() has been called, the pay result broadcast of ReceiverUtils
+ * (paysuc: data 3, payfaile: data 4) reaches them. Neither WeChat nor Alipay is installed
  * here, so starting a payment ends in payFaile: the order stays unpaid.
  */
 public abstract class JKPayActivity extends JKActivity {
-    public static final String ACTION_PAY_RESULT = "com.dalvirex.jiakaojl.PAY_RESULT";
-
     private BroadcastReceiver payReceiver;
     private boolean wxInstalled;
 
@@ -26,7 +25,7 @@ public abstract class JKPayActivity extends JKActivity {
         wxInstalled = false;
     }
 
-    /** Listens for the WeChat pay result until the screen closes. */
+    /** Listens for the pay result until the screen closes. */
     public void regist() {
         if (payReceiver != null) {
             return;
@@ -34,14 +33,15 @@ public abstract class JKPayActivity extends JKActivity {
         payReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (intent.getIntExtra("errCode", -1) == 0) {
+                int data = intent.getIntExtra("data", -1);
+                if (data == 3) {
                     paySucssess();
-                } else {
+                } else if (data == 4) {
                     payFaile();
                 }
             }
         };
-        IntentFilter filter = new IntentFilter(ACTION_PAY_RESULT);
+        IntentFilter filter = new IntentFilter(ReceiverUtils.flag);
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(payReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
