@@ -120,7 +120,7 @@ public class UserPre extends JKBasePre {
         paramas.addBodyParameter("subId", quizId);
         int uid = 0;
         try {
-            uid = Integer.parseInt(UserData.getLogin().getData().getUid());
+            uid = UserData.getLogin().getData().getUid();
         } catch (Exception e) {
 
         }

@@ -49,7 +49,7 @@ public class H5Activity extends JKActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lets an https page load http resources; setMixedContentMode only exists from
             // Lollipop on.
-            webView.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.loadUrl(h5);
         // The page is loaded either way. When offline, the WebView is hidden instead of showing an
