@@ -45,6 +45,18 @@ public class BrowseNumAdapter extends RecyclerView.Adapter<BrowseNumAdapter.Topi
         quizlist = quizList;
     }
 
+    /** The numbers of all the questions of the list. */
+    public BrowseNumAdapter(Context mContext, List<Quiz> quizList) {
+        this(mContext, quizList == null ? 0 : quizList.size(), quizList);
+    }
+
+    /** Shows another question list, one number a question. */
+    public void setData(List<Quiz> quizList) {
+        this.quizlist = quizList;
+        this.count = quizList == null ? 0 : quizList.size();
+        notifyDataSetChanged();
+    }
+
     @Override
     public BrowseNumAdapter.TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_exercise_num, null);
