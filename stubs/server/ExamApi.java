@@ -112,6 +112,10 @@ public final class ExamApi {
             for (int i = 0; i < exams.size(); i++) {
                 JSONObject exam = exams.getJSONObject(i);
                 exam.put("uid", uid);
+                // The same record as the VIP area reads it (three-day pass): userId, score, addTime.
+                exam.put("userId", uid);
+                exam.put("score", exam.getIntValue("examScore"));
+                exam.put("addTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 exam.put("userName", user.getString("userName"));
                 exam.put("headImage", user.getString("headImage"));
                 exam.put("schoolId", user.getIntValue("schoolId"));
@@ -123,9 +127,9 @@ public final class ExamApi {
         s.handle(API + "examRecord/getAllExamRecordSort", (p, srv) -> {
             JSONArray records = where(srv.table("examRecords"), "examType", p.get("examType"));
             JSONArray data = new JSONArray();
-            data.add(ranking("全国排行", records));
-            data.add(ranking("地区排行", num(p, "countyId") == 0 ? new JSONArray() : where(records, "countyId", p.get("countyId"))));
-            data.add(ranking("驾校排行", num(p, "schoolId") == 0 ? new JSONArray() : where(records, "schoolId", p.get("schoolId"))));
+            data.add(ranking(srv, "全国排行", records));
+            data.add(ranking(srv, "地区排行", num(p, "countyId") == 0 ? new JSONArray() : where(records, "countyId", p.get("countyId"))));
+            data.add(ranking(srv, "驾校排行", num(p, "schoolId") == 0 ? new JSONArray() : where(records, "schoolId", p.get("schoolId"))));
             return ok(data);
         });
 
@@ -319,7 +323,7 @@ public final class ExamApi {
             if (uid == null) {
                 return fail("请先登录");
             }
-            JSONArray mine = where(where(srv.table("examRecords"), "uid", uid), "examType", p.get("examType"));
+            JSONArray mine = where(where(srv.table("examRecords"), "userId", uid), "examType", p.get("examType"));
             String[] titles = {"第一套", "第二套", "第三套", "第四套", "第五套", "第六套"};
             int sets = "D".equals(p.get("carType")) ? ("4".equals(p.get("examType")) ? 3 : 4) : 6;
             JSONArray six = new JSONArray();
@@ -354,7 +358,7 @@ public final class ExamApi {
         // 真车灯光: the practice hint; the member flag comes from a paid order only.
         s.handle(API + "light/getZhenCheHint", (p, srv) -> {
             JSONObject user = caller(srv, p);
-            JSONArray orders = where(srv.table("paidOrders"), "uid", String.valueOf(user.getString("uid")));
+            JSONArray orders = paidOrders(srv, user);
             JSONObject data = new JSONObject(true);
             data.put("videoPath", "/videos/realcar.mp4");
             data.put("htmlPath", "/pages/realcar.html");
@@ -368,11 +372,20 @@ public final class ExamApi {
         s.handle(API + "light/getLightList", (p, srv) -> ok(where(srv.table("lights"), "type", p.get("type"))));
     }
 
-    /** A qualification-exam member: only a paid order (table paidOrders, kind 28) makes one. */
+    /** The user's paid orders (table orders of the VIP area: state 1 once paid). */
+    static JSONArray paidOrders(ApiServer srv, JSONObject user) {
+        return where(where(srv.table("orders"), "userId", String.valueOf(user.getString("uid"))), "state", "1");
+    }
+
+    /** A qualification-exam member: only a paid order of its kind (28) makes one. */
     static boolean cyksVip(ApiServer srv, JSONObject user) {
-        String uid = user.getString("uid");
-        JSONArray orders = where(where(srv.table("paidOrders"), "uid", String.valueOf(uid)), "type", "28");
-        return uid != null && !orders.isEmpty();
+        for (Object o : paidOrders(srv, user)) {
+            JSONObject order = (JSONObject) o;
+            if ("28".equals(order.getString("type")) || "28".equals(order.getString("amount"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user's public data from the users table (seeded by the account area), else blanks. */
@@ -401,10 +414,16 @@ public final class ExamApi {
     }
 
     /** One ranking: each user's best score, best first, then the shorter time. */
-    static JSONObject ranking(String name, JSONArray records) {
+    static JSONObject ranking(ApiServer srv, String name, JSONArray records) {
         List<JSONObject> best = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
             JSONObject r = records.getJSONObject(i);
+            if (r.getString("uid") == null) {
+                r.put("uid", r.getString("userId"));
+            }
+            if (!r.containsKey("examScore")) {
+                r.put("examScore", r.getIntValue("score"));
+            }
             JSONObject old = null;
             for (JSONObject b : best) {
                 if (b.getString("uid").equals(r.getString("uid"))) {
@@ -421,8 +440,9 @@ public final class ExamApi {
         JSONArray list = new JSONArray();
         for (JSONObject r : best) {
             JSONObject row = new JSONObject(true);
-            row.put("userName", r.getString("userName"));
-            row.put("headImage", r.getString("headImage"));
+            JSONObject user = user(srv, r.getString("uid"));
+            row.put("userName", r.getString("userName") != null ? r.getString("userName") : user.getString("userName"));
+            row.put("headImage", r.getString("headImage") != null ? r.getString("headImage") : user.getString("headImage"));
             row.put("examScore", r.getIntValue("examScore"));
             row.put("doTime", r.getString("doTime"));
             list.add(row);
