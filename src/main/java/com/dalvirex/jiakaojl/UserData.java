@@ -5,7 +5,12 @@ import com.dalvirex.baseproject.utils.JSONUtils;
 import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
+import com.dalvirex.jiakaojl.bean.LightBean;
+import com.dalvirex.jiakaojl.bean.LocationInfoBean;
 import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.bean.MediaBean;
+import com.dalvirex.jiakaojl.bean.SetQueBean;
+import com.dalvirex.jiakaojl.bean.SetQueIdBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +129,13 @@ public class UserData {
     }
 
     /**
+     * SVIP (level 2) of subject one or four.
+     */
+    public static boolean isSvip() {
+        return isSvip(1) || isSvip(4);
+    }
+
+    /**
      * Keeps the status flags that came with a reply as the login's.
      */
     public static void saveStatusBean(BaseBean.UserStatusBean bean) {
@@ -137,7 +149,7 @@ public class UserData {
      * The logged-in user's data; the login must be there.
      */
     public static String getUid() {
-        return getLogin().getData().getUid();
+        return getLogin().getData().getUid() + "";
     }
 
     public static String getUserId() {
@@ -179,8 +191,76 @@ public class UserData {
         return isLogin() ? getLogin().getData().getCoachYouHuiQuan() : null;
     }
 
+    public static int getIsNeedBind() {
+        return isLogin() ? getLogin().getData().getIsNeedBind() : 0;
+    }
+
+    public static int getIsLightAdOpen() {
+        return isLogin() ? getLogin().getData().getIsLightAdOpen() : 0;
+    }
+
     public static int getCyksVip() {
         return isLogin() ? getLogin().getData().getCyksVip() : 0;
+    }
+
+    /**
+     * The licence type of the question bank the user chose ("questions": 1 small car, 2 trucks,
+     * 3 buses, 4 restoring the licence), as the question queries name the banks: "C1", "B2", "A1",
+     * "D"; "" before a bank is chosen.
+     */
+    public static String getType() {
+        switch (SharePreUtils.getUtils().getIntCache("questions")) {
+            case 1:
+                return "C1";
+            case 2:
+                return "B2";
+            case 3:
+                return "A1";
+            case 4:
+                return "D";
+        }
+        return "";
+    }
+
+    /**
+     * The city and province of the user's account (the local question bank's place), "" when
+     * logged out.
+     */
+    public static String getCityName() {
+        return isLogin() && getLogin().getData().getCityName() != null ? getLogin().getData().getCityName() : "";
+    }
+
+    public static String getCityNameStr() {
+        return getCityName();
+    }
+
+    public static String getProvinceNameStr() {
+        return isLogin() && getLogin().getData().getProvinceName() != null ? getLogin().getData().getProvinceName() : "";
+    }
+
+    /**
+     * Whether the local question bank is the province's: its area codes hold a province code
+     * (one ending in 0000).
+     */
+    public static boolean isProvince() {
+        for (String code : getCityCode()) {
+            if (code.length() == 6 && code.endsWith("0000")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The city the user picked or was located in; an empty one until then.
+     */
+    public static LocationInfoBean getLocationInfo() {
+        LocationInfoBean info = JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("locationInfo"), LocationInfoBean.class);
+        return info != null ? info : new LocationInfoBean();
+    }
+
+    public static void setLocationInfo(LocationInfoBean info) {
+        SharePreUtils.getUtils().putStringCache("locationInfo", JSONUtils.getJson(info));
     }
 
     /**
@@ -195,24 +275,6 @@ public class UserData {
             }
         }
         return codes;
-    }
-
-    /**
-     * Whether the local questions (chapters 10 and 309) are the province's: the area codes that
-     * apply are province codes (ending in "0000", e.g. 330000), not city codes (330100).
-     */
-    public static boolean isProvince() {
-        List<String> codes = getCityCode();
-        return !codes.isEmpty() && codes.get(0).endsWith("0000");
-    }
-
-    /** The province and the city the local questions are named after ("cityName", "provinceName"). */
-    public static String getProvinceNameStr() {
-        return SharePreUtils.getUtils().getStringCache("provinceName");
-    }
-
-    public static String getCityNameStr() {
-        return SharePreUtils.getUtils().getStringCache("cityName");
     }
 
     // ---------------- live courses: the student bound for the live courses ----------------
@@ -261,5 +323,49 @@ public class UserData {
      */
     public static int getAppId() {
         return GenerateTestUserSig.SDKAPPID;
+    }
+
+    /**
+     * The question ids of the exam sets of a subject as last fetched, kept for offline use.
+     */
+    public static void setQueIdBean(SetQueIdBean bean, int examType) {
+        SharePreUtils.getUtils().putStringCache("queIdBean" + examType, JSONUtils.getJson(bean));
+    }
+
+    public static SetQueIdBean getQueIdBean(int examType) {
+        return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queIdBean" + examType), SetQueIdBean.class);
+    }
+
+    /**
+     * The questions of an exam set (by its id) as last fetched, kept for offline use.
+     */
+    public static void setQueBeann(int id, SetQueBean bean) {
+        SharePreUtils.getUtils().putStringCache("queBean" + id, JSONUtils.getJson(bean));
+    }
+
+    public static SetQueBean getQueBeann(int id) {
+        return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queBean" + id), SetQueBean.class);
+    }
+
+    private static MediaBean mediaBean;
+    private static LightBean lightBean;
+
+    /**
+     * The light-simulation voice instructions (filled once).
+     */
+    public static MediaBean getMediaBean() {
+        if (mediaBean == null) {
+            mediaBean = new MediaBean();
+            mediaBean.initData();
+        }
+        return mediaBean;
+    }
+
+    public static LightBean getLightBean() {
+        if (lightBean == null) {
+            lightBean = new LightBean();
+            lightBean.initData();
+        }
+        return lightBean;
     }
 }
