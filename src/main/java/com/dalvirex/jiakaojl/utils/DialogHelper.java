@@ -28,10 +28,6 @@ import com.dalvirex.jiakaojl.sqlite.bean.Quiz;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import com.dalvirex.jiakaojl.dialog.DialogTips;
-import com.dalvirex.jiakaojl.sqlite.bean.Quiz;
-import com.dalvirex.jiakaojl.sqlite.bean.Light;
-import com.dalvirex.jiakaojl.dialog.JkDialogBigPicture;
-import com.dalvirex.jiakaojl.dialog.JkDialogBigLight;
 import com.dalvirex.jiakaojl.dialog.JkDialogSelect;
 
 import java.util.List;
@@ -332,54 +328,5 @@ public class DialogHelper {
 	public static void destroy(){
 		dismissTips();
 		destroyTips();
-	}
-
-	/**
-	 * One shared picture viewer, made with the first Context; the dialog clears it on dismiss
-	 * (destroyJkPicture), so the next call makes a new one.
-	 */
-	private static JkDialogBigPicture jkPicture;
-
-	/** The pictures of a question; type is the caller's tag ("newly" for the qualification exam). */
-	public static void showBigPicture(Context context, String type, Quiz quiz, int position) {
-		if (jkPicture == null) {
-			jkPicture = new JkDialogBigPicture(context);
-		}
-		jkPicture.setData(type, quiz, position);
-		if (!jkPicture.isShowing()) {
-			jkPicture.show();
-		}
-	}
-
-	/** A list of picture addresses, opened at position. */
-	public static void showBigPicture(Context context, List data, int position) {
-		if (jkPicture == null) {
-			jkPicture = new JkDialogBigPicture(context);
-		}
-		jkPicture.setData(data, position);
-		if (!jkPicture.isShowing()) {
-			jkPicture.show();
-		}
-	}
-
-	public static void destroyJkPicture() {
-		jkPicture = null;
-	}
-
-	/** The light viewer of a light question, as the picture viewer. */
-	private static JkDialogBigLight jkLight;
-
-	public static void showBigPicture(Context context, Light quiz, int position) {
-		if (jkLight == null) {
-			jkLight = new JkDialogBigLight(context);
-		}
-		jkLight.setData(quiz, position);
-		if (!jkLight.isShowing()) {
-			jkLight.show();
-		}
-	}
-
-	public static void destroyJkLight() {
-		jkLight = null;
 	}
 }
