@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.dalvirex.jiakaojl.bean.LoginBean;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -25,6 +26,23 @@ import server.ApiServer;
  * from its users table, and waiting for a request's reply to reach the screen.
  */
 public abstract class SchoolAppTest extends AppTest {
+
+    /**
+     * ButterKnife's click debouncer lets one click through until the main looper runs its
+     * re-enable; a screen closed in an earlier test may have left it shut.
+     */
+    @Before
+    public void openClicks() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps the view as a user does, one tap at a time (the main looper runs after each). */
+    protected void tap(android.view.View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
 
     protected ApiServer server() {
         ApiServer server = ApiServer.start();

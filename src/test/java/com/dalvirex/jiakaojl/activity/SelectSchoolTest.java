@@ -26,7 +26,7 @@ public class SelectSchoolTest extends SchoolAppTest {
         login(2);
         SelectDSchActivity dsch = start(SelectDSchActivity.class, null);
         settle();
-        dsch.header.findViewById(R.id.dschool_change).performClick();
+        tap(dsch.header.findViewById(R.id.dschool_change));
         ShadowActivity.IntentForResult pick = nextForResult(dsch, SelectCityActivity.class);
         SelectCityActivity city = build(SelectCityActivity.class, pick);
         await(() -> city.listView.getCount() == 2);
@@ -41,7 +41,7 @@ public class SelectSchoolTest extends SchoolAppTest {
         await(() -> dsch.listView.getCount() == 3);
 
         dsch.listView.performItemClick(null, 1, 1);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> user(2).getIntValue("schoolId") == 1);
         settle();
         assertEquals("示范驾校", UserData.getLogin().getData().getSchoolName());
@@ -56,7 +56,7 @@ public class SelectSchoolTest extends SchoolAppTest {
         login(1);
         SelectDSchActivity dsch = start(SelectDSchActivity.class, null);
         settle();
-        dsch.header.findViewById(R.id.dschool_change).performClick();
+        tap(dsch.header.findViewById(R.id.dschool_change));
         assertTrue(nothingStarted());
     }
 }

@@ -1,0 +1,55 @@
+package com.dalvirex.jiakaojl.activity.signup;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalvirex.jiakaojl.SchoolAppTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job B9: a comment on a school needs its text; one sent, with its scores and anonymity, shows in
+ * the school's comment list.
+ */
+public class CommentTest extends SchoolAppTest {
+
+    private long schoolComments() {
+        return server().table("comments").stream()
+                .filter(o -> ((JSONObject) o).getIntValue("type") == 1 && ((JSONObject) o).getIntValue("otherId") == 1).count();
+    }
+
+    @Test
+    public void aCommentSentShowsInTheCommentList() {
+        login(1);
+        Intent intent = new Intent();
+        intent.putExtra("schoolId", 1);
+        intent.putExtra("schoolName", "示范驾校");
+        intent.putExtra("ranking", "1");
+        intent.putExtra("schoolLogo", "");
+        CommentSchoolActivity comment = start(CommentSchoolActivity.class, intent);
+        tap(comment.titleCommit);
+        assertEquals("请输入点评内容", ShadowToast.getTextOfLatestToast());
+        long before = schoolComments();
+
+        comment.commentSchoolEditCommentContent.setText("场地干净，教练准时");
+        comment.commentSchoolRatingBarLCSJ.setProgress(4);
+        comment.commentSchoolRatingBarLCCD.setProgress(5);
+        comment.commentSchoolRatingBarTGL.setProgress(3);
+        tap(comment.commentSchoolTxtNoName);
+        tap(comment.titleCommit);
+        await(comment::isFinishing);
+        assertEquals(before + 1, schoolComments());
+        JSONObject sent = server().table("comments").getJSONObject(server().table("comments").size() - 1);
+        assertEquals(1, sent.getIntValue("isNiMing"));
+        assertEquals(5, sent.getIntValue("daFenTwo"));
+
+        Intent list = new Intent();
+        list.putExtra("otherId", 1);
+        list.putExtra("type", 1);
+        SchoolCommentListActivity comments = start(SchoolCommentListActivity.class, list);
+        await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() == before + 1);
+    }
+}
