@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.dalvirex.jiakaojl.bean.LoginBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +37,12 @@ public abstract class SchoolAppTest extends AppTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** The login is a static of UserData: the next test starts logged out. */
+    @After
+    public void logoutAfter() {
+        UserData.loginBean = null;
     }
 
     /** Taps the view as a user does, one tap at a time (the main looper runs after each). */
