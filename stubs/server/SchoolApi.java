@@ -219,16 +219,7 @@ public final class SchoolApi {
         });
 
         // practice-driving posts
-        s.handle(API + "school/getRotationList", (p, srv) -> {
-            JSONArray list = new JSONArray();
-            for (JSONObject b : rows(srv, "banners", r -> eq(r, "type", p.get("type")))) {
-                JSONObject row = new JSONObject(true);
-                row.put("id", b.getIntValue("id"));
-                row.put("image", image(b.getString("image")));
-                list.add(row);
-            }
-            return done("success", list);
-        });
+        // banners (school/getRotationList): the shop part answers it from the table "banners"
         s.handle(API + "peiLian/getPeiLianList", (p, srv) -> {
             List<JSONObject> posts = rows(srv, "posts", r -> eq(r, "type", p.get("type")));
             posts.sort(Comparator.comparing((JSONObject r) -> r.getIntValue("uid")).reversed());
@@ -426,10 +417,10 @@ public final class SchoolApi {
         for (JSONObject c : rows(srv, "classes", r -> eq(r, "type", "2") && eq(r, "otherId", coach.getString("jlId")))) {
             JSONObject row = new JSONObject(true);
             row.put("coach_type", c.getString("jiaZhaoLeiXing"));
-            row.put("class_type", c.getString("className"));
+            row.put("class_type", c.getString("className").replaceFirst("^" + c.getString("jiaZhaoLeiXing"), ""));
             row.put("learning_time", c.getString("learningTime"));
             row.put("long_take", c.getString("longTake"));
-            row.put("people_car", c.getString("peapleNum"));
+            row.put("people_car", c.getString("peapleNum").replaceAll("\\D", ""));
             row.put("transfer_mode", c.getString("jieSongFangShi"));
             row.put("class_free", c.getString("classPrice"));
             row.put("detaile_description", c.getString("remark"));
