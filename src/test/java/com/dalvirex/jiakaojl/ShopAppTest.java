@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.jiakaojl.bean.LoginBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -25,7 +26,11 @@ public abstract class ShopAppTest extends AppTest {
     protected ApiServer server;
 
     @Before
-    public void loginUserOne() {
+    public void loginUserOne() throws Exception {
+        // a tap left pending by an earlier test keeps ButterKnife's debounce shut for the sandbox
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = ApiServer.start();
         LoginBean login = new LoginBean();
         login.setData(new LoginBean.DataBean());
@@ -33,6 +38,11 @@ public abstract class ShopAppTest extends AppTest {
         login.getData().setPhone("13800000001");
         login.setUserStatus(new BaseBean.UserStatusBean());
         UserData.saveLogin(login);
+    }
+
+    @After
+    public void logout() {
+        UserData.logout();
     }
 
     /** The intent the screens' gotoActivity builds: the extras in the bundle "data". */

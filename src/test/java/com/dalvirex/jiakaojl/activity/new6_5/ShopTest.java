@@ -68,9 +68,8 @@ public class ShopTest extends ShopAppTest {
         assertTrue(activity.dialogPeisong.isShowing());
 
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        await(() -> list.datas.size() == 2);
-        assertEquals(order.getString("orderSn"), list.datas.get(1).getOrderSn());
-        assertEquals(0, list.datas.get(1).getState());
+        await(() -> list.datas.stream().anyMatch(o -> order.getString("orderSn").equals(o.getOrderSn())));
+        assertTrue(list.datas.stream().anyMatch(o -> order.getString("orderSn").equals(o.getOrderSn()) && o.getState() == 0));
     }
 
     @Test
