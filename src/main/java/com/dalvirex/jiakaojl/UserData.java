@@ -5,7 +5,10 @@ import com.dalvirex.baseproject.utils.JSONUtils;
 import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
+import com.dalvirex.jiakaojl.bean.LightBean;
+import com.dalvirex.jiakaojl.bean.LocationInfoBean;
 import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.bean.MediaBean;
 import com.dalvirex.jiakaojl.bean.SetQueBean;
 import com.dalvirex.jiakaojl.bean.SetQueIdBean;
 
@@ -126,6 +129,13 @@ public class UserData {
     }
 
     /**
+     * SVIP (level 2) of subject one or four.
+     */
+    public static boolean isSvip() {
+        return isSvip(1) || isSvip(4);
+    }
+
+    /**
      * Keeps the status flags that came with a reply as the login's.
      */
     public static void saveStatusBean(BaseBean.UserStatusBean bean) {
@@ -181,8 +191,76 @@ public class UserData {
         return isLogin() ? getLogin().getData().getCoachYouHuiQuan() : null;
     }
 
+    public static int getIsNeedBind() {
+        return isLogin() ? getLogin().getData().getIsNeedBind() : 0;
+    }
+
+    public static int getIsLightAdOpen() {
+        return isLogin() ? getLogin().getData().getIsLightAdOpen() : 0;
+    }
+
     public static int getCyksVip() {
         return isLogin() ? getLogin().getData().getCyksVip() : 0;
+    }
+
+    /**
+     * The licence type of the question bank the user chose ("questions": 1 small car, 2 trucks,
+     * 3 buses, 4 restoring the licence), as the question queries name the banks: "C1", "B2", "A1",
+     * "D"; "" before a bank is chosen.
+     */
+    public static String getType() {
+        switch (SharePreUtils.getUtils().getIntCache("questions")) {
+            case 1:
+                return "C1";
+            case 2:
+                return "B2";
+            case 3:
+                return "A1";
+            case 4:
+                return "D";
+        }
+        return "";
+    }
+
+    /**
+     * The city and province of the user's account (the local question bank's place), "" when
+     * logged out.
+     */
+    public static String getCityName() {
+        return isLogin() && getLogin().getData().getCityName() != null ? getLogin().getData().getCityName() : "";
+    }
+
+    public static String getCityNameStr() {
+        return getCityName();
+    }
+
+    public static String getProvinceNameStr() {
+        return isLogin() && getLogin().getData().getProvinceName() != null ? getLogin().getData().getProvinceName() : "";
+    }
+
+    /**
+     * Whether the local question bank is the province's: its area codes hold a province code
+     * (one ending in 0000).
+     */
+    public static boolean isProvince() {
+        for (String code : getCityCode()) {
+            if (code.length() == 6 && code.endsWith("0000")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The city the user picked or was located in; an empty one until then.
+     */
+    public static LocationInfoBean getLocationInfo() {
+        LocationInfoBean info = JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("locationInfo"), LocationInfoBean.class);
+        return info != null ? info : new LocationInfoBean();
+    }
+
+    public static void setLocationInfo(LocationInfoBean info) {
+        SharePreUtils.getUtils().putStringCache("locationInfo", JSONUtils.getJson(info));
     }
 
     /**
@@ -267,5 +345,27 @@ public class UserData {
 
     public static SetQueBean getQueBeann(int id) {
         return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queBean" + id), SetQueBean.class);
+    }
+
+    private static MediaBean mediaBean;
+    private static LightBean lightBean;
+
+    /**
+     * The light-simulation voice instructions (filled once).
+     */
+    public static MediaBean getMediaBean() {
+        if (mediaBean == null) {
+            mediaBean = new MediaBean();
+            mediaBean.initData();
+        }
+        return mediaBean;
+    }
+
+    public static LightBean getLightBean() {
+        if (lightBean == null) {
+            lightBean = new LightBean();
+            lightBean.initData();
+        }
+        return lightBean;
     }
 }
