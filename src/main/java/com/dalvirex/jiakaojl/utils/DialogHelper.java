@@ -27,17 +27,7 @@ import com.dalvirex.jiakaojl.sqlite.bean.Light;
 import com.dalvirex.jiakaojl.sqlite.bean.Quiz;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import com.dalvirex.jiakaojl.dialog.DialogEndTime;
-import com.dalvirex.jiakaojl.dialog.DialogFloatApply;
-import com.dalvirex.jiakaojl.dialog.DialogHintTips;
-import com.dalvirex.jiakaojl.dialog.DialogSingleTips;
-import com.dalvirex.jiakaojl.dialog.DialogThreeTips;
 import com.dalvirex.jiakaojl.dialog.DialogTips;
-import com.dalvirex.jiakaojl.bean.QRScoreDTO;
-import com.dalvirex.jiakaojl.dialog.JkDialogShare;
-import com.dalvirex.jiakaojl.dialog.JkDialogShareResults;
-import com.dalvirex.jiakaojl.dialog.JkPopupRadio;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dalvirex.jiakaojl.dialog.JkDialogSelect;
 
 import java.util.List;
@@ -67,13 +57,6 @@ public class DialogHelper {
 		if(!tips.isShowing()){
 			tips.show();
 		}
-	}
-
-	/**
-	 * The same tips dialog; type 0, the kind every screen asks for, is the plain one.
-	 */
-	public static void showDialogTips(Context context,int type,String title,String message,String cancel,String confirm,DialogTips.OnInterfaceListener listener){
-		showDialogTips(context,title,message,cancel,confirm,listener);
 	}
 
 	public static void dismissTips(){
@@ -345,122 +328,5 @@ public class DialogHelper {
 	public static void destroy(){
 		dismissTips();
 		destroyTips();
-	}
-
-	// ---------------- live courses and training results ----------------
-
-	/**
-	 * The live room's one dialog at a time: destroyLive closes the one open before a new one.
-	 */
-	private static android.app.Dialog live;
-
-	public static void destroyLive(){
-		if(live != null && live.isShowing()){
-			live.dismiss();
-		}
-		live = null;
-	}
-
-	public static void showDialogEndTime(Context context,String title,String message,String cancel,String confirm,DialogEndTime.OnInterfaceListener listener){
-		DialogEndTime dialog = new DialogEndTime(context);
-		dialog.setTitle(title);
-		dialog.setMessage(message);
-		dialog.setCancel(cancel);
-		dialog.setConfirm(confirm);
-		dialog.setInterfaceListener(listener);
-		live = dialog;
-		dialog.show();
-	}
-
-	public static void showDialogSingleTips(Context context,int type,String title,String message,String cancel,String confirm,DialogSingleTips.OnInterfaceListener listener){
-		DialogSingleTips dialog = new DialogSingleTips(context);
-		dialog.setTitle(title);
-		dialog.setMessage(message);
-		dialog.setCancel(cancel);
-		dialog.setConfirm(confirm);
-		dialog.setInterfaceListener(listener);
-		live = dialog;
-		dialog.show();
-	}
-
-	/**
-	 * Three answers: cancel, middle (hidden when empty) and confirm.
-	 */
-	public static void showDialogTips(Context context,String title,String message,String cancel,String middle,String confirm,DialogThreeTips.OnInterfaceListener listener){
-		DialogThreeTips dialog = new DialogThreeTips(context);
-		dialog.setTitle(title);
-		dialog.setMessage(message);
-		dialog.setCancel(cancel);
-		dialog.setMiddle(middle);
-		dialog.setConfirm(confirm);
-		dialog.setInterfaceListener(listener);
-		live = dialog;
-		dialog.show();
-	}
-
-	public static void showDialogHint(Context context,String title,String message,String confirm,DialogHintTips.OnInterfaceListener listener){
-		DialogHintTips dialog = new DialogHintTips(context);
-		dialog.setTitle(title);
-		dialog.setMessage(message);
-		dialog.setConfirm(confirm);
-		dialog.setInterfaceListener(listener);
-		live = dialog;
-		dialog.show();
-	}
-
-	public static void showDialogFloatApply(Context context,DialogFloatApply.OnInterfaceListener listener){
-		DialogFloatApply dialog = new DialogFloatApply(context);
-		dialog.setInterfaceListener(listener);
-		live = dialog;
-		dialog.show();
-	}
-
-	/**
-	 * The options under the view, the current one marked: width and item height in pixels, the
-	 * gap under the view, the text size in sp.
-	 */
-	public static void showPopupRadio(Context context,android.view.View view,int width,int itemHeight,int offsetY,int textSize,String current,List<String> datas,JkPopupRadio.OnInterfaceListener listener){
-		new JkPopupRadio(context,width,itemHeight,offsetY,textSize,current,datas,listener).show(view);
-	}
-
-	private static JkDialogShare share;
-	private static JkDialogShareResults shareResults;
-
-	/**
-	 * The platforms to share to; the one picked goes to the listener.
-	 */
-	public static void showDialogShare(Context context,SHARE_MEDIA[] platforms,JkDialogShare.OnInterfaceListener listener){
-		if(share == null){
-			share = new JkDialogShare(context,platforms,listener);
-		}
-		if(!share.isShowing()){
-			share.show();
-		}
-	}
-
-	/**
-	 * The score sheet as it will be shared (owner, car and business type, scores) and the
-	 * platforms; the picture of the sheet goes to the listener with the platform picked.
-	 */
-	public static void showDialogShare(Context context,String carType,String businessType,String userName,String headImage,List<QRScoreDTO> datas,SHARE_MEDIA[] platforms,JkDialogShareResults.OnInterfaceListener listener){
-		if(shareResults == null){
-			shareResults = new JkDialogShareResults(context,platforms,listener);
-			shareResults.setCarType(carType);
-			shareResults.setBusinessType(businessType);
-			shareResults.setUserName(userName);
-			shareResults.setHeadImage(headImage);
-			shareResults.setData(datas);
-		}
-		if(!shareResults.isShowing()){
-			shareResults.show();
-		}
-	}
-
-	public static void destroyShare(){
-		share = null;
-	}
-
-	public static void destroyShareResults(){
-		shareResults = null;
 	}
 }
