@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class UMImage {
+    /** The format the picture is sent in. */
+    public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     private Bitmap bitmap;
     private int resId;
     private String url;
