@@ -18,6 +18,8 @@ public class JzvdStd extends Jzvd {
     public JzvdStd(Context context, AttributeSet attrs) {
         super(context, attrs);
         posterImageView = new ImageView(context);
+        // As in the library's layout, the poster is the view with the id "poster".
+        posterImageView.setId(context.getResources().getIdentifier("poster", "id", context.getPackageName()));
         addView(posterImageView);
     }
 }
