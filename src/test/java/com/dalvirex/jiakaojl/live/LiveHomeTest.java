@@ -9,12 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dalvirex.jiakaojl.Host;
 import com.dalvirex.jiakaojl.UserData;
 import com.dalvirex.jiakaojl.activity.live.JkLiveBindSchoolActivity;
 import com.dalvirex.jiakaojl.activity.live.JkLiveHomeActivity;
 import com.dalvirex.jiakaojl.activity.live.JkLiveSignInActivity;
-import com.dalvirex.jiakaojl.bean.LoginBean;
 import com.dalvirex.jiakaojl.utils.DateUtils;
 
 import org.junit.Before;
@@ -24,25 +22,17 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
 /** The live home: binding to a school with the ID card number, then the day's courses. */
-public class LiveHomeTest extends Host {
+public class LiveHomeTest extends LiveHost {
 
     @Before
-    public void logIn() {
-        ApiServer.start();
-        LoginBean login = new LoginBean();
-        login.setData(new LoginBean.DataBean());
-        login.getData().setPhone("13800000001");
-        UserData.saveLogin(login);
-        UserData.saveLiveLogin(null);
+    public void loggedIn() {
+        logIn("13800000001");
     }
 
     /** Plays the line, then waits for the server's reply to reach the screen. */
     private void playAndWait(String line, java.util.function.BooleanSupplier done) throws Exception {
         play(line);
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            settle();
-        }
+        waitFor(done);
     }
 
     @Test
@@ -67,10 +57,7 @@ public class LiveHomeTest extends Host {
         play("type et_idcard 110101199003074514");
         playAndWait("click tv_submit", () -> current() instanceof JkLiveHomeActivity);
         RecyclerView courses = (RecyclerView) view("rv_course");
-        for (int i = 0; i < 300 && courses.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            settle();
-        }
+        waitFor(() -> courses.getAdapter().getItemCount() > 0);
 
         assertTrue(current() instanceof JkLiveHomeActivity);
         assertEquals(View.VISIBLE, view("ll_bind").getVisibility());

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dalvirex.jiakaojl.AppTest;
 import com.dalvirex.jiakaojl.UserData;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
 import com.dalvirex.jiakaojl.tui.utils.IMUtils;
@@ -24,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The live room's chat: logged in to the room's IM group, the enter notice shows in the barrage. */
-public class LiveRoomChatTest extends AppTest {
+public class LiveRoomChatTest extends LiveHost {
 
     @Test
     public void enteringTheRoomShowsTheNoticeInTheBarrage() {

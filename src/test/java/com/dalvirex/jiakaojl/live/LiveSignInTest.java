@@ -7,13 +7,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.dalvirex.jiakaojl.Host;
 import com.dalvirex.jiakaojl.JKapp;
-import com.dalvirex.jiakaojl.UserData;
 import com.dalvirex.jiakaojl.activity.live.JkLiveCourseActivity;
 import com.dalvirex.jiakaojl.activity.live.JkLiveSignFaceActivity;
-import com.dalvirex.jiakaojl.bean.LiveBindDTO;
-import com.dalvirex.jiakaojl.bean.LoginBean;
 import com.dalvirex.jiakaojl.tui.bean.RoomInfo;
 
 import java.io.File;
@@ -25,31 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import server.ApiServer;
 
 /** The face sign-in of a live course: the photo is checked, the room opens and the clock runs. */
-public class LiveSignInTest extends Host {
-
-    private void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            settle();
-        }
-    }
+public class LiveSignInTest extends LiveHost {
 
     @Test
     public void signingInWithTheFaceEntersTheRoomAndStartsTheClock() throws Exception {
-        ApiServer.start();
-        LoginBean login = new LoginBean();
-        login.setData(new LoginBean.DataBean());
-        login.getData().setPhone("13800000002");
-        login.setUserStatus(new com.dalvirex.baseproject.BaseBean.UserStatusBean());
-        UserData.saveLogin(login);
-        JSONObject binding = new JSONObject();
-        binding.put("phone", "13800000002");
-        binding.put("stuId", 502);
-        ApiServer.get().table("live_bindings").add(binding);
-        LiveBindDTO student = new LiveBindDTO();
-        student.setStuId(502);
-        student.setStudentName("小周");
-        UserData.saveLiveLogin(student);
+        logIn("13800000002");
+        bind("13800000002", 502, "小周");
 
         // As the live home opens it for the course on air (teacher 7002's room).
         RoomInfo room = new RoomInfo(9002, 7002, "科目四 安全文明驾驶", "", "7002", "李老师", "", "2025-06-02");

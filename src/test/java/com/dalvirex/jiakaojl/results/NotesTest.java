@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.dalvirex.jiakaojl.Host;
+import com.dalvirex.jiakaojl.live.LiveHost;
 
 import org.junit.Test;
 
 import cn.jzvd.Jzvd;
 
 /** The notes: how to look a score up, on the phone or the computer, each a video. */
-public class NotesTest extends Host {
+public class NotesTest extends LiveHost {
 
     @Test
     public void queryNotesHaveTheirTwoVideoTabs() throws Exception {

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.dalvirex.jiakaojl.Host;
-import com.dalvirex.jiakaojl.UserData;
-import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.live.LiveHost;
 
 import org.junit.Test;
 
-import server.ApiServer;
 
 /** The result card: the latest score entered, with its owner. */
-public class ShowResultsTest extends Host {
+public class ShowResultsTest extends LiveHost {
 
     private String text(String id) {
         return ((TextView) view(id)).getText().toString();
@@ -21,18 +18,11 @@ public class ShowResultsTest extends Host {
 
     @Test
     public void cardShowsTheLatestScoreAndItsOwner() throws Exception {
-        ApiServer.start();
-        LoginBean login = new LoginBean();
-        login.setData(new LoginBean.DataBean());
-        login.getData().setPhone("13800000001");
-        UserData.saveLogin(login);
+        logIn("13800000001");
 
         launch();
         play("open activity.results.JkTrainShowResultsActivity");
-        for (int i = 0; i < 300 && text("tv_score").isEmpty(); i++) {
-            Thread.sleep(10);
-            settle();
-        }
+        waitFor(() -> !text("tv_score").isEmpty());
 
         assertEquals("科目一考试成绩单", text("tv_title"));
         assertEquals("95分", text("tv_score"));
