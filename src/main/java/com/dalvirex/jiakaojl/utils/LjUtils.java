@@ -310,11 +310,6 @@ public class LjUtils {
         return number;
     }
 
-    /**
-     * A score as the score lists show it.
-     */
-    public static String getScore(int score) {
-        return String.valueOf(score);
     /** Opens the dialer with the number. */
     public static void callPhone(Context context, String phone) {
         if (isNull(phone)) {
