@@ -26,6 +26,9 @@ public abstract class AppTest {
         thread.setAccessible(true);
         thread.set(null, RuntimeEnvironment.getActivityThread());
         RuntimeEnvironment.getApplication();
+        // A process starts without a login read in: UserData keeps it in a static field, which
+        // the sandbox would carry from one test into the next.
+        UserData.loginBean = null;
     }
 
     @After

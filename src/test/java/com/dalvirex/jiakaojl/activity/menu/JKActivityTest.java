@@ -33,6 +33,8 @@ public class JKActivityTest extends AppTest {
         assertEquals("https://docs.example/html/sfxx.html", org.robolectric.Shadows.shadowOf(activity.webView).getLastLoadedUrl());
 
         activity.findViewById(R.id.title_back).performClick();
+        // ButterKnife's debounced click turns clicks back on through a posted task.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
