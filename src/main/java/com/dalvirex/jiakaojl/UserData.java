@@ -5,7 +5,10 @@ import com.dalvirex.baseproject.utils.JSONUtils;
 import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
+import com.dalvirex.jiakaojl.bean.LightBean;
+import com.dalvirex.jiakaojl.bean.LocationInfoBean;
 import com.dalvirex.jiakaojl.bean.LoginBean;
+import com.dalvirex.jiakaojl.bean.MediaBean;
 import com.dalvirex.jiakaojl.bean.SetQueBean;
 import com.dalvirex.jiakaojl.bean.SetQueIdBean;
 
@@ -201,6 +204,66 @@ public class UserData {
     }
 
     /**
+     * The licence type of the question bank the user chose ("questions": 1 small car, 2 trucks,
+     * 3 buses, 4 restoring the licence), as the question queries name the banks: "C1", "B2", "A1",
+     * "D"; "" before a bank is chosen.
+     */
+    public static String getType() {
+        switch (SharePreUtils.getUtils().getIntCache("questions")) {
+            case 1:
+                return "C1";
+            case 2:
+                return "B2";
+            case 3:
+                return "A1";
+            case 4:
+                return "D";
+        }
+        return "";
+    }
+
+    /**
+     * The city and province of the user's account (the local question bank's place), "" when
+     * logged out.
+     */
+    public static String getCityName() {
+        return isLogin() && getLogin().getData().getCityName() != null ? getLogin().getData().getCityName() : "";
+    }
+
+    public static String getCityNameStr() {
+        return getCityName();
+    }
+
+    public static String getProvinceNameStr() {
+        return isLogin() && getLogin().getData().getProvinceName() != null ? getLogin().getData().getProvinceName() : "";
+    }
+
+    /**
+     * Whether the local question bank is the province's: its area codes hold a province code
+     * (one ending in 0000).
+     */
+    public static boolean isProvince() {
+        for (String code : getCityCode()) {
+            if (code.length() == 6 && code.endsWith("0000")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The city the user picked or was located in; an empty one until then.
+     */
+    public static LocationInfoBean getLocationInfo() {
+        LocationInfoBean info = JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("locationInfo"), LocationInfoBean.class);
+        return info != null ? info : new LocationInfoBean();
+    }
+
+    public static void setLocationInfo(LocationInfoBean info) {
+        SharePreUtils.getUtils().putStringCache("locationInfo", JSONUtils.getJson(info));
+    }
+
+    /**
      * The area codes whose local questions apply, as the login stored them ("addressCode", comma
      * separated).
      */
@@ -212,6 +275,13 @@ public class UserData {
             }
         }
         return codes;
+    }
+
+    /**
+     * A VIP of subject one or four.
+     */
+    public static boolean isVip() {
+        return isVip(1) || isVip(4);
     }
 
     // ---------------- live courses: the student bound for the live courses ----------------
@@ -282,5 +352,36 @@ public class UserData {
 
     public static SetQueBean getQueBeann(int id) {
         return JSONUtils.readValue(SharePreUtils.getUtils().getStringCache("queBean" + id), SetQueBean.class);
+    }
+
+    private static MediaBean mediaBean;
+    private static LightBean lightBean;
+
+    /**
+     * The light-simulation voice instructions (filled once).
+     */
+    public static MediaBean getMediaBean() {
+        if (mediaBean == null) {
+            mediaBean = new MediaBean();
+            mediaBean.initData();
+        }
+        return mediaBean;
+    }
+
+    public static LightBean getLightBean() {
+        if (lightBean == null) {
+            lightBean = new LightBean();
+            lightBean.initData();
+        }
+        return lightBean;
+    }
+
+    private static Object subIdListBean;
+
+    /**
+     * The cached list of the user's subject ids; a new login clears it (nothing reads it back).
+     */
+    public static void setSubIdListBean(Object bean) {
+        subIdListBean = bean;
     }
 }

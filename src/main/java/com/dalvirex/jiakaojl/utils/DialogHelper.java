@@ -27,7 +27,17 @@ import com.dalvirex.jiakaojl.sqlite.bean.Light;
 import com.dalvirex.jiakaojl.sqlite.bean.Quiz;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import com.dalvirex.jiakaojl.dialog.DialogEndTime;
+import com.dalvirex.jiakaojl.dialog.DialogFloatApply;
+import com.dalvirex.jiakaojl.dialog.DialogHintTips;
+import com.dalvirex.jiakaojl.dialog.DialogSingleTips;
+import com.dalvirex.jiakaojl.dialog.DialogThreeTips;
 import com.dalvirex.jiakaojl.dialog.DialogTips;
+import com.dalvirex.jiakaojl.bean.QRScoreDTO;
+import com.dalvirex.jiakaojl.dialog.JkDialogShare;
+import com.dalvirex.jiakaojl.dialog.JkDialogShareResults;
+import com.dalvirex.jiakaojl.dialog.JkPopupRadio;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dalvirex.jiakaojl.dialog.JkDialogSelect;
 
 import java.util.List;
@@ -59,6 +69,13 @@ public class DialogHelper {
 		}
 	}
 
+	/**
+	 * The same tips dialog; type 0, the kind every screen asks for, is the plain one.
+	 */
+	public static void showDialogTips(Context context,int type,String title,String message,String cancel,String confirm,DialogTips.OnInterfaceListener listener){
+		showDialogTips(context,title,message,cancel,confirm,listener);
+	}
+
 	public static void dismissTips(){
 		if(tips != null){
 			tips.dismiss();
@@ -75,12 +92,6 @@ public class DialogHelper {
 		select.show();
 	}
 
-	/**
-	 * DialogTips with a type (kept for the caller; every type shows the same two-button dialog).
-	 */
-	public static void showDialogTips(Context context, int type, String title, String message, String cancel, String confirm, DialogTips.OnInterfaceListener listener) {
-		showDialogTips(context, title, message, cancel, confirm, listener);
-	}
 
 	/** The live screens' dialogs: one at a time; destroyLive closes it. */
 	private static Dialog live;
@@ -329,4 +340,19 @@ public class DialogHelper {
 		dismissTips();
 		destroyTips();
 	}
+
+	// ---------------- live courses and training results ----------------
+
+
+
+
+
+
+
+
+
+
+
+
+
 }
