@@ -29,7 +29,7 @@ public abstract class ShopAppTest extends AppTest {
         server = ApiServer.start();
         LoginBean login = new LoginBean();
         login.setData(new LoginBean.DataBean());
-        login.getData().setUid("1");
+        login.getData().setUid(1);
         login.getData().setPhone("13800000001");
         login.setUserStatus(new BaseBean.UserStatusBean());
         UserData.saveLogin(login);
