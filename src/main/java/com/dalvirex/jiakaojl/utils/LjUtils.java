@@ -330,11 +330,6 @@ public class LjUtils {
         return isNull(str) ? def : str;
     }
 
-    /** A score as shown: a missing (negative) score shows as 0. */
-    public static int getScore(int score) {
-        return Math.max(score, 0);
-    }
-
     /** The phone number with its middle four digits hidden: 138****8000. */
     public static String hidePhone(String phone) {
         if (phone == null || phone.length() < 11) {
@@ -365,5 +360,12 @@ public class LjUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /**
+     * A score as the score lists show it.
+     */
+    public static String getScore(int score) {
+        return String.valueOf(score);
     }
 }
