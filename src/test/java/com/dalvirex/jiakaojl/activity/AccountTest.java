@@ -58,6 +58,7 @@ public class AccountTest extends AppTest {
         ApiServer server = ApiServer.start();
         RegistActivity a = Robolectric.buildActivity(RegistActivity.class).setup().get();
         type(a, R.id.phonenum, "13900000009");
+        nextFrame();
         a.findViewById(R.id.sms).performClick();
         await(() -> AccountApi.lastCode("13900000009") != null);
         String code = AccountApi.lastCode("13900000009");
@@ -85,6 +86,7 @@ public class AccountTest extends AppTest {
         type(a, R.id.code, "123456");
         type(a, R.id.psw, "a1");
         type(a, R.id.repsw, "a2");
+        nextFrame();
         a.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
