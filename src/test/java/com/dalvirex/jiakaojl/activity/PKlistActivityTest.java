@@ -19,6 +19,7 @@ import com.dalvirex.jiakaojl.pre.ExamPre;
 import com.dalvirex.jiakaojl.sqlite.bean.Examque;
 import com.dalvirex.jiakaojl.utils.UploadExamUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -34,6 +35,12 @@ public class PKlistActivityTest extends AppTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @After
+    public void logout() {
+        UserData.logout();
+        UserData.loginBean = null;
     }
 
     @Test
