@@ -76,6 +76,7 @@ public class PublishTest extends SchoolAppTest {
 
     @Test
     public void theSchoolTypeFormTakesItsTypeFromThePicker() {
+        login(1);
         SelectJiaXiaoActivity form = start(SelectJiaXiaoActivity.class, null);
         settle();
         form.et_name.setText("林同学");
