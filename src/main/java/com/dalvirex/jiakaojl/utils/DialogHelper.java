@@ -75,6 +75,12 @@ public class DialogHelper {
 		select.show();
 	}
 
+	/**
+	 * DialogTips with a type (kept for the caller; every type shows the same two-button dialog).
+	 */
+	public static void showDialogTips(Context context, int type, String title, String message, String cancel, String confirm, DialogTips.OnInterfaceListener listener) {
+		showDialogTips(context, title, message, cancel, confirm, listener);
+	}
 
 	/** The live screens' dialogs: one at a time; destroyLive closes it. */
 	private static Dialog live;
@@ -323,19 +329,4 @@ public class DialogHelper {
 		dismissTips();
 		destroyTips();
 	}
-
-	// ---------------- live courses and training results ----------------
-
-
-
-
-
-
-
-
-
-
-
-
-
 }
