@@ -189,9 +189,23 @@ public abstract class Host extends AppTest {
         }
     }
 
+    /** Waits (up to 5 s) while a request of the app is on its way: an HTTP thread is running. */
+    private static void awaitRequests() {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("xutils-http") && t.getState() == Thread.State.RUNNABLE)) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     /** Runs what is due on the main thread, then starts the activities asked for and drops the finished ones. */
     public void settle() {
         for (int round = 0; round < 20; round++) {
+            awaitRequests();
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next;
