@@ -46,6 +46,18 @@ public class NoticeFragment extends JKFragment implements View.OnClickListener {
      * requests.
      */
     private int currentSub = 0;
+    /** The subject shown first (1 unless NoticeActivity asks for another). */
+    private int subject = 1;
+
+    /**
+     * The fragment that NoticeActivity shows, opening on the given subject (1, 4 or 5; any other
+     * opens on subject one). The VIP gates read the login, so isSVip is not kept.
+     */
+    public static NoticeFragment goToFragment(int subject, boolean isSVip) {
+        NoticeFragment fragment = new NoticeFragment();
+        fragment.subject = subject;
+        return fragment;
+    }
 
     @Override
     public int setLayoutId() {
@@ -75,7 +87,13 @@ public class NoticeFragment extends JKFragment implements View.OnClickListener {
 
     @Override
     public void initData(View view) {
-        getSubOne();
+        if (subject == 4) {
+            getSubFour();
+        } else if (subject == 5) {
+            getSubRec();
+        } else {
+            getSubOne();
+        }
     }
 
     /**
