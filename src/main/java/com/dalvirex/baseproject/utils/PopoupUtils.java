@@ -9,6 +9,9 @@ import android.widget.PopupWindow;
 
 public class PopoupUtils {
 
+    /** The popup of the last show, for dismissPP. */
+    protected PopupWindow popupWindow;
+
     /**
      * A focusable popup of the layout; a width or height of 0 means match the parent.
      */
@@ -20,5 +23,16 @@ public class PopoupUtils {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setOutsideTouchable(true);
         return popupWindow;
+    }
+
+    /** Shows the popup below the anchor. */
+    public void showPP(View anchor) {
+        popupWindow.showAsDropDown(anchor);
+    }
+
+    public void dismissPP() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
     }
 }
