@@ -28,7 +28,7 @@ public class BrowseNumAdapter extends RecyclerView.Adapter<BrowseNumAdapter.Topi
     private OnTopicClickListener listener;
 
     private int reposition;
-    private List<Quiz> quizlist;
+    private List<?> quizlist;
 
     public interface OnTopicClickListener {
 
@@ -39,19 +39,19 @@ public class BrowseNumAdapter extends RecyclerView.Adapter<BrowseNumAdapter.Topi
     /**
      * @param mContext  上下文
      */
-    public BrowseNumAdapter(Context mContext, int count, List<Quiz> quizList) {
+    public BrowseNumAdapter(Context mContext, int count, List<?> quizList) {
         this.mContext = mContext;
         this.count = count;
         quizlist = quizList;
     }
 
     /** The numbers of all the questions of the list. */
-    public BrowseNumAdapter(Context mContext, List<Quiz> quizList) {
+    public BrowseNumAdapter(Context mContext, List<?> quizList) {
         this(mContext, quizList == null ? 0 : quizList.size(), quizList);
     }
 
     /** Shows another question list, one number a question. */
-    public void setData(List<Quiz> quizList) {
+    public void setData(List<?> quizList) {
         this.quizlist = quizList;
         this.count = quizList == null ? 0 : quizList.size();
         notifyDataSetChanged();
@@ -97,10 +97,12 @@ public class BrowseNumAdapter extends RecyclerView.Adapter<BrowseNumAdapter.Topi
     }
 
     public int getState(int position) {
-        Quiz quiz = quizlist.get(position);
+        Object o = quizlist.get(position);
+        // The list holds greenDAO questions or the sqlite ones (BeiTiFragment, BeiTi2Fragment).
+        int examstate = o instanceof Quiz ? ((Quiz) o).getExamstate() : ((com.dalvirex.jiakaojl.sqlite.bean.Quiz) o).getExamstate();
         int state = 0;
-        if (quiz.getExamstate() != 0) {
-            state = quiz.getExamstate();
+        if (examstate != 0) {
+            state = examstate;
         }
 
         return state;

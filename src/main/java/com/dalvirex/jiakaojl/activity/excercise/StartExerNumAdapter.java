@@ -20,7 +20,7 @@ public class StartExerNumAdapter extends RecyclerView.Adapter<StartExerNumAdapte
 	private Context mContext;
 	private OnTopicClickListener listener;
 	private int curPosition;
-	List<Quiz> quizList;
+	List<?> quizList;
 	boolean recovery;
 	int type;
 	private int momentposition;
@@ -29,7 +29,7 @@ public class StartExerNumAdapter extends RecyclerView.Adapter<StartExerNumAdapte
 	 * Keeps the given list itself, not a copy. type picks which state field is read, and recovery
 	 * picks its rec variant.
 	 */
-	public StartExerNumAdapter(Context mContext, List<Quiz> quizList,int type,boolean recovery) {
+	public StartExerNumAdapter(Context mContext, List<?> quizList,int type,boolean recovery) {
 		super();
 		this.mContext = mContext;
 		this.quizList = quizList;
@@ -37,7 +37,7 @@ public class StartExerNumAdapter extends RecyclerView.Adapter<StartExerNumAdapte
 		this.type = type;
 	}
 	
-	public void setData(List<Quiz> quizList) {
+	public void setData(List<?> quizList) {
 		this.quizList = quizList;
 		notifyDataSetChanged();
 	}
@@ -51,12 +51,16 @@ public class StartExerNumAdapter extends RecyclerView.Adapter<StartExerNumAdapte
 
 	@Override
 	public void onBindViewHolder(final TopicViewHolder holder, final int position) {	
-		Quiz quiz = quizList.get(position);
+		Object item = quizList.get(position);
+		// The list holds greenDAO questions or the sqlite ones (the chapter fragments, the exam screens).
+		Quiz quiz = item instanceof Quiz ? (Quiz) item : null;
 		// The current question always gets view state 12, whatever its stored state is.
 		if (curPosition == position) {
 			holder.queNoView.setState(12);
 		} else {
-			if (recovery) {
+			if (quiz == null) {
+				setState(sqliteState((com.dalvirex.jiakaojl.sqlite.bean.Quiz) item), holder);
+			} else if (recovery) {
 				switch (type) {
 					case 11:
 						setState(quiz.getRanstaterec(),holder);
@@ -132,6 +136,18 @@ public class StartExerNumAdapter extends RecyclerView.Adapter<StartExerNumAdapte
 		}
 	}
 	
+	/** The same state fields as onBindViewHolder reads, of a sqlite question. */
+	private int sqliteState(com.dalvirex.jiakaojl.sqlite.bean.Quiz quiz) {
+		switch (type) {
+			case 11: return recovery ? quiz.getRanstaterec() : quiz.getRanstate();
+			case 13: return recovery ? quiz.getNodostaterec() : quiz.getNodostate();
+			case 14: return recovery ? quiz.getChapterstaterec() : quiz.getChapterstate();
+			case 16: return recovery ? quiz.getCollectstaterec() : quiz.getCollectstate();
+			case 17: return recovery ? quiz.getErrorstaterec() : quiz.getErrorstate();
+			default: return quiz.getAboutstate();
+		}
+	}
+
 	public void setOnTopicClickListener(OnTopicClickListener listener) {
 		this.listener = listener;
 	}
@@ -164,7 +180,9 @@ public class StartExerNumAdapter extends RecyclerView.Adapter<StartExerNumAdapte
 		}	
 	}
 	public interface OnTopicClickListener {
-		public void onClick(TopicViewHolder holder, int position);
+		// The chapter fragments take only the position.
+		default void onClick(TopicViewHolder holder, int position) { onPosition(position); }
+		default void onPosition(int position) {}
 	}
 	
 }
