@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 /**
  * The verification code field: six boxes, each showing one typed digit. When the sixth digit is
- * typed it calls inputComplete; deleting one calls deleteContent.
+ * typed it calls inputComplete; deleting one calls deleteContent; any change calls inputChanged.
  */
 public class SecurityCodeView extends LinearLayout {
     private static final int COUNT = 6;
@@ -22,6 +22,8 @@ public class SecurityCodeView extends LinearLayout {
         void inputComplete();
 
         void deleteContent(boolean isDelete);
+
+        void inputChanged();
     }
 
     private final EditText editText;
@@ -69,6 +71,7 @@ public class SecurityCodeView extends LinearLayout {
                 if (listener == null) {
                     return;
                 }
+                listener.inputChanged();
                 if (s.length() < before) {
                     listener.deleteContent(true);
                 } else if (s.length() == COUNT) {
