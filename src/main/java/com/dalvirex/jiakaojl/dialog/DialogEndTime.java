@@ -1,91 +1,13 @@
 package com.dalvirex.jiakaojl.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.dalvirex.jiakaojl.R;
 
 /**
  * Asks before a live study session is ended: the text says what ending now means; confirm ends it.
  */
-public class DialogEndTime extends Dialog {
-
-    private String title = "";
-    private String message = "";
-    private String cancel = "";
-    private String middle = "";
-    private String confirm = "";
-    private OnInterfaceListener listener;
+public class DialogEndTime extends DialogThreeTips {
 
     public DialogEndTime(Context context) {
-        super(context, R.style.custom_dialog_warning);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCanceledOnTouchOutside(false);
-        View view = View.inflate(getContext(), R.layout.jk_dialog_live_tips, null);
-        getWindow().setContentView(view);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        show(view.findViewById(R.id.tv_title), title);
-        show(view.findViewById(R.id.tv_message), message);
-        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
-        TextView tv_middle = view.findViewById(R.id.tv_middle);
-        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
-        show(tv_cancel, cancel);
-        show(tv_middle, middle);
-        show(tv_confirm, confirm);
-        tv_confirm.setOnClickListener(v -> {
-            dismiss();
-            if (listener != null) {
-                listener.onConfirm();
-            }
-        });
-        tv_cancel.setOnClickListener(v -> {
-            dismiss();
-            if (listener != null) {
-                listener.onCancel();
-            }
-        });
-    }
-
-    private static void show(TextView view, String text) {
-        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
-        view.setText(text);
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setCancel(String cancel) {
-        this.cancel = cancel;
-    }
-
-    public void setMiddle(String middle) {
-        this.middle = middle;
-    }
-
-    public void setConfirm(String confirm) {
-        this.confirm = confirm;
-    }
-
-    public void setInterfaceListener(OnInterfaceListener listener) {
-        this.listener = listener;
-    }
-
-    public interface OnInterfaceListener {
-        void onConfirm();
-        void onCancel();
+        super(context);
     }
 }

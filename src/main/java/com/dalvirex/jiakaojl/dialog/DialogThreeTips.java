@@ -11,7 +11,8 @@ import android.widget.TextView;
 import com.dalvirex.jiakaojl.R;
 
 /**
- * A live-room question with three answers: cancel, a middle one and confirm.
+ * A live-room question with three answers: cancel, a middle one and confirm. The live room's other
+ * dialogs are this one with fewer answers: a button with no text is hidden.
  */
 public class DialogThreeTips extends Dialog {
 
@@ -92,7 +93,10 @@ public class DialogThreeTips extends Dialog {
 
     public interface OnInterfaceListener {
         void onConfirm();
-        void onCancel();
-        void onMiddle();
+        default void onCancel() {
+        }
+
+        default void onMiddle() {
+        }
     }
 }

@@ -1,40 +1,15 @@
 package com.dalvirex.jiakaojl.activity.menu;
 
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 import com.dalvirex.jiakaojl.JKGlobalParams;
-import com.dalvirex.jiakaojl.R;
-import com.dalvirex.jiakaojl.base.JKActivity;
-import com.dalvirex.jiakaojl.utils.ViewUtil;
 
 /**
  * 包过协议: the page from the server.
  */
-public class PaulXieyiActivity extends JKActivity {
-    WebView webView;
-
-    @Override
-    public int setLayoutId() {
-        return R.layout.activity_web_page;
-    }
-
-    @Override
-    public View setLayoutView() {
-        return null;
-    }
-
-    @Override
-    public void initView() {
-        webView = (WebView) findViewById(R.id.webview);
-    }
+public class PaulXieyiActivity extends WebActivity {
 
     @Override
     public void initData() {
-        webView.getSettings().setJavaScriptEnabled(true);
-        ViewUtil.setWebView(webView, new WebViewClient());
-        webView.loadUrl(JKGlobalParams.BASE_URL + "page/baoguoxieyi");
+        load(JKGlobalParams.BASE_URL + "page/baoguoxieyi");
     }
 
     @Override

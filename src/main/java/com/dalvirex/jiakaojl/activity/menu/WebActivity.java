@@ -33,10 +33,14 @@ public class WebActivity extends JKActivity {
     @Override
     public void initData() {
         Bundle bundle = getActivityData();
-        String url = bundle == null ? null : bundle.getString("url");
         if (bundle != null) {
             setTitleText(bundle.getString("title"));
         }
+        load(bundle == null ? null : bundle.getString("url"));
+    }
+
+    /** Loads the page; the fixed pages of the server (agreements, class types, FAQ) are subclasses. */
+    protected void load(String url) {
         webView.getSettings().setJavaScriptEnabled(true);
         ViewUtil.setWebView(webView, new WebViewClient());
         if (url != null) {
