@@ -179,7 +179,8 @@ public abstract class Host extends AppTest {
         if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
-            list.performItemClick(row, n, list.getItemIdAtPosition(n));
+            // A row whose adapter set its own click listener takes the tap itself.
+            if (!list.performItemClick(row, n, list.getItemIdAtPosition(n)) && row != null) row.performClick();
         } else if (v instanceof RecyclerView) {
             ((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView.performClick();
         } else if (v instanceof ViewPager) {
@@ -189,11 +190,11 @@ public abstract class Host extends AppTest {
         }
     }
 
-    /** Waits (up to 5 s) while a request of the app is on its way: an HTTP thread is running. */
+    /** Waits (up to 5 s) while a request of the app is on its way: an HTTP thread or a plain worker thread (the exercise screens' loaders) is running. */
     private static void awaitRequests() {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> t.getName().startsWith("xutils-http") && t.getState() == Thread.State.RUNNABLE)) {
+                .anyMatch(t -> (t.getName().startsWith("xutils-http") || t.getName().startsWith("Thread-")) && t.getState() == Thread.State.RUNNABLE)) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

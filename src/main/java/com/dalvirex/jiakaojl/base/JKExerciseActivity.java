@@ -445,4 +445,19 @@ public abstract class JKExerciseActivity extends JKActivity {
         // is written.
         saveExamObject(examque);
     }
+    /**
+     * 灯光语音题: the lights of one exercise (position 0, 1 ... in the light list), reported under
+     * request code 11, which the light screen takes as the whole list.
+     */
+    public void getYuYinList(final int position) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.obj = com.dalvirex.jiakaojl.sqlite.QuizUtils.get().getYuYinList(getApplication(), position);
+                message.what = 11;
+                handler.sendMessage(message);
+            }
+        }).start();
+    }
 }

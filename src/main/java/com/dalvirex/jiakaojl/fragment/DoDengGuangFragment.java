@@ -323,7 +323,7 @@ public class DoDengGuangFragment extends JKExerciseFragment implements DoExamCal
 
 
             } else {
-                showVip(examType, 2, "开通至尊VIP服务之后方能读答题技巧");
+                showVip(getExamType(), 2, "开通至尊VIP服务之后方能读答题技巧");
             }
         }
     }

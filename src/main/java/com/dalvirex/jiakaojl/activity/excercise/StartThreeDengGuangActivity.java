@@ -55,6 +55,7 @@ public class StartThreeDengGuangActivity extends JKExerciseActivity implements V
     RecyclerView gridView;
 
     int position;
+    int type;
     LinearLayout linear_bottom;
     TextView wrongnum;
     TextView tv_collect;
