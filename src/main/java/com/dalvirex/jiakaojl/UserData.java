@@ -73,7 +73,7 @@ public class UserData {
         return errorlist;
     }
 
-    public static void setErrorlist(List<Quiz> list) {
+    public static void setErrorlist(List list) {
         if (errorlist != null)
             errorlist.clear();
         errorlist = new ArrayList<>();

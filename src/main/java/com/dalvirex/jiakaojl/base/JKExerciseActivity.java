@@ -91,6 +91,34 @@ public abstract class JKExerciseActivity extends JKActivity {
             }
         }).start();
     }
+    /**
+     * 客车题(requestcode 收到其编号 ArrayList<Integer>), from the sqlite question bank.
+     */
+    public void getKecheQuiz(final int requestcode) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.obj = com.dalvirex.jiakaojl.sqlite.QuizUtils.get().getKecheQuiz(getApplication());
+                message.what = requestcode;
+                handler.sendMessage(message);
+            }
+        }).start();
+    }
+    /**
+     * 货车题(requestcode 收到其编号 ArrayList<Integer>), from the sqlite question bank.
+     */
+    public void getHuocheQuiz(final int requestcode) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.obj = com.dalvirex.jiakaojl.sqlite.QuizUtils.get().getHuocheQuiz(getApplication());
+                message.what = requestcode;
+                handler.sendMessage(message);
+            }
+        }).start();
+    }
     public void changeToRec(List<Quiz> quizs){
         // A null list is ignored. Items are flagged in place.
         if (quizs != null){

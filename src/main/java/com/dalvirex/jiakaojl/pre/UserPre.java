@@ -287,4 +287,14 @@ public class UserPre extends JKBasePre {
         paramas.addBodyParameter("carType", carType);
         post(paramas, 600, QualifyBean.class);
     }
+
+    /**
+     * 获取补偿资格: whether the user may apply (601, status 200), else the reason in msg.
+     */
+    public void getQualifyPre(int examType, int type) {
+        RequestParams paramas = getParamas(JKGlobalParams.BASE_URL + "examRecord/getQualifyPre");
+        paramas.addBodyParameter("examType", "" + examType);
+        paramas.addBodyParameter("type", "" + type);
+        post(paramas, 601, BaseBean.class);
+    }
 }

@@ -6,13 +6,13 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalvirex.jiakaojl.R;
-import com.dalvirex.jiakaojl.base.JKActivity$$ViewBinder;
+import com.dalvirex.jiakaojl.base.JK2Activity$$ViewBinder;
 
 /**
  * Binds this activity's views after the parent binder. Every lookup uses findRequiredView, so a
  * layout without one of these ids fails at bind time instead of leaving a null field.
  */
-public class StartCongYeKaoShiActivity$$ViewBinder<T extends StartCongYeKaoShiActivity> extends JKActivity$$ViewBinder<T> {
+public class StartCongYeKaoShiActivity$$ViewBinder<T extends StartCongYeKaoShiActivity> extends JK2Activity$$ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
 

@@ -23,7 +23,7 @@ import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.jiakaojl.R;
 import com.dalvirex.jiakaojl.activity.excercise.StartExerNumAdapter;
-import com.dalvirex.jiakaojl.base.JKExerciseActivity;
+import com.dalvirex.jiakaojl.base.JKExercise2Activity;
 import com.dalvirex.jiakaojl.bean.CyksShunxuBean;
 import com.dalvirex.jiakaojl.bean.IEvent;
 import com.dalvirex.jiakaojl.fragment.DoCongYeKaoShiFragment;
@@ -44,7 +44,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 public class StartCongYeKaoShiActivity
-        extends JKExerciseActivity
+        extends JKExercise2Activity
         implements ViewPager.OnPageChangeListener, View.OnClickListener,
         ThemeManager.OnThemeChangeListener, TextSizeManager.OnSizeChangeListener {
 

@@ -11,7 +11,7 @@ import com.dalvirex.jiakaojl.R;
  * Binds the activity's views and click handlers by id; the superclass binds the base screen's
  * views first.
  */
-public class StartCyksMoniActivity$$ViewBinder<T extends com.dalvirex.jiakaojl.activity.congyekaoshi.StartCyksMoniActivity> extends com.dalvirex.jiakaojl.base.JKActivity$$ViewBinder<T> {
+public class StartCyksMoniActivity$$ViewBinder<T extends com.dalvirex.jiakaojl.activity.congyekaoshi.StartCyksMoniActivity> extends com.dalvirex.jiakaojl.base.JK2Activity$$ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
 

@@ -32,7 +32,7 @@ import com.dalvirex.jiakaojl.R;
 import com.dalvirex.jiakaojl.UserData;
 import com.dalvirex.jiakaojl.activity.PayActivity;
 import com.dalvirex.jiakaojl.activity.exam.StartExamNumAdapter;
-import com.dalvirex.jiakaojl.base.JKExerciseActivity;
+import com.dalvirex.jiakaojl.base.JKExercise2Activity;
 import com.dalvirex.jiakaojl.bean.CongYeKaoShiVipBean;
 import com.dalvirex.jiakaojl.bean.CyksShunxuBean;
 import com.dalvirex.jiakaojl.bean.IEvent;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 从业考试模拟考试
  */
-public class StartCyksMoniActivity extends JKExerciseActivity implements ViewPager.OnPageChangeListener, DialogInterface.OnDismissListener, View.OnClickListener, ThemeManager.OnThemeChangeListener, TextSizeManager.OnSizeChangeListener {
+public class StartCyksMoniActivity extends JKExercise2Activity implements ViewPager.OnPageChangeListener, DialogInterface.OnDismissListener, View.OnClickListener, ThemeManager.OnThemeChangeListener, TextSizeManager.OnSizeChangeListener {
 
     public static WeakReference<StartCyksMoniActivity> weak;
 

@@ -15,7 +15,7 @@ import java.util.List;
 //题卡的adapter
 public class StartExamNumAdapter extends RecyclerView.Adapter<StartExamNumAdapter.TopicViewHolder> {
 
-    List<Quiz> quizList;
+    List<?> quizList;
     private Context mContext;
     private OnTopicClickListener listener;
     private int momentposition;
@@ -24,13 +24,13 @@ public class StartExamNumAdapter extends RecyclerView.Adapter<StartExamNumAdapte
         void onClick(TopicViewHolder holder, int position);
     }
 
-    public StartExamNumAdapter(Context context, List<Quiz> quizList) {
+    public StartExamNumAdapter(Context context, List<?> quizList) {
         this.mContext = context;
         this.quizList = quizList;
 
     }
 
-    public void setData(List<Quiz> quizList) {
+    public void setData(List<?> quizList) {
         this.quizList=quizList;
         notifyDataSetChanged();
     }
@@ -43,12 +43,13 @@ public class StartExamNumAdapter extends RecyclerView.Adapter<StartExamNumAdapte
 
     @Override
     public void onBindViewHolder(final TopicViewHolder holder, final int position) {
-        final Quiz quiz = quizList.get(position);
+        final Object quiz = quizList.get(position);
         // The current question always draws state 12, which overrides its exam state.
         if (curPosition==position){
             holder.queNoView.setState(12);
         } else {
-            setState(quiz.getExamstate(),holder);
+            // The list holds greenDAO questions or the sqlite ones (the VIP and qualification exams).
+            setState(quiz instanceof Quiz ? ((Quiz) quiz).getExamstate() : ((com.dalvirex.jiakaojl.sqlite.bean.Quiz) quiz).getExamstate(),holder);
         }
         // Labels are one-based: position 0 shows 1.
         holder.queNoView.setText((position+1)+"");

@@ -78,7 +78,7 @@ public class KaoQianMiJuanActivity extends JKActivity implements MiJuanAdapter.M
      * examType keeps "4".
      */
     private String getCarType() {
-        String type = JKExerciseActivity.getType();
+        String type = UserData.getType();
         String carType = "4";
         switch (type) {
             case "A1":
@@ -142,7 +142,7 @@ public class KaoQianMiJuanActivity extends JKActivity implements MiJuanAdapter.M
     public void onKaoChangItemClick(View view, int position) {
         if (showVip(examType, 1, "开通VIP服务之后才能做相关试题")) {
             // The key joins examType and type; examType 1 with "C1" gives "moni1C1".
-            String moniKey = "moni" + (examType)+JKExerciseActivity.getType();
+            String moniKey = "moni" + (examType)+UserData.getType();
             int intCache = SharePreUtils.getUtils().getIntCache(moniKey);
             // Above 92 means 93 or more, matching the hint text below.
             if (intCache>92){

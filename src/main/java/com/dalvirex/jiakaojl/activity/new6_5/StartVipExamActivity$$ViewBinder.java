@@ -13,14 +13,14 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalvirex.jiakaojl.R;
-import com.dalvirex.jiakaojl.base.JKActivity$$ViewBinder;
+import com.dalvirex.jiakaojl.base.JK2Activity$$ViewBinder;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * ButterKnife binder. After the base binder runs, it attaches this layout's views and click
  * handlers to the activity's fields.
  */
-public class StartVipExamActivity$$ViewBinder<T extends StartVipExamActivity> extends JKActivity$$ViewBinder<T> {
+public class StartVipExamActivity$$ViewBinder<T extends StartVipExamActivity> extends JK2Activity$$ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     super.bind(finder, target, source);

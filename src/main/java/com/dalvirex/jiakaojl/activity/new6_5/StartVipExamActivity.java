@@ -31,7 +31,7 @@ import com.dalvirex.jiakaojl.R;
 import com.dalvirex.jiakaojl.UserData;
 import com.dalvirex.jiakaojl.activity.exam.StartExamNumAdapter;
 import com.dalvirex.jiakaojl.activity.exam.StartVipExamQueAdapter;
-import com.dalvirex.jiakaojl.base.JKExerciseActivity;
+import com.dalvirex.jiakaojl.base.JKExercise2Activity;
 import com.dalvirex.jiakaojl.bean.IEvent;
 import com.dalvirex.jiakaojl.fragment.DoVipExamFragment;
 import com.dalvirex.jiakaojl.other.EvenBusMess;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  * Exam screen for the VIP question set. It pages through quizzes in a ViewPager, runs a countdown
  * and tallies right and wrong answers. On leaving it either saves progress or uploads the result.
  */
-public class StartVipExamActivity extends JKExerciseActivity implements ViewPager.OnPageChangeListener, DialogInterface.OnDismissListener, View.OnClickListener, ThemeManager.OnThemeChangeListener, TextSizeManager.OnSizeChangeListener {
+public class StartVipExamActivity extends JKExercise2Activity implements ViewPager.OnPageChangeListener, DialogInterface.OnDismissListener, View.OnClickListener, ThemeManager.OnThemeChangeListener, TextSizeManager.OnSizeChangeListener {
     SlidingUpPanelLayout sliding_layout;
     ViewPager viewPager;
     RecyclerView gridView;
