@@ -244,6 +244,9 @@ public final class ExamApi {
             }
             return ok(where(srv.table("cyksQuiz"), "carType", p.get("carType")));
         });
+        // 三力测试: its questions in order, and a paper of 20 of them (5 points each).
+        s.handle(API + "congYeKaoShi/getSanLiShunXuLianXi", (p, srv) -> ok(srv.table("sanliQuiz")));
+        s.handle(API + "congYeKaoShi/getSanLiMoNiKaoShi", (p, srv) -> ok(page(srv.table("sanliQuiz"), 1, 20)));
         s.handle(API + "congYeKaoShi/isVip", (p, srv) -> {
             JSONObject data = new JSONObject();
             data.put("vip", cyksVip(srv, caller(srv, p)) ? 1 : 0);
@@ -300,7 +303,8 @@ public final class ExamApi {
             }
             return ok(out);
         });
-        s.handle(API + "nkNewSubVip/saveVipJinDu", (p, srv) -> {
+        // the progress of a category's child, kept on leaving (saveVipJinDu) or handing in (saveTi)
+        for (String path : new String[] {"saveVipJinDu", "saveTi"}) s.handle(API + "nkNewSubVip/" + path, (p, srv) -> {
             String uid = caller(srv, p).getString("uid");
             if (uid == null) {
                 return fail("请先登录");
@@ -353,6 +357,20 @@ public final class ExamApi {
             data.put("sixSetRecordList", six);
             data.put("mockRecordList", mock);
             return ok(data);
+        });
+
+        // 获取补偿资格: only a VIP of the exam type (a paid order made it one) may apply.
+        s.handle(API + "examRecord/getQualifyPre", (p, srv) -> {
+            JSONObject user = caller(srv, p);
+            if (user.getString("uid") == null) {
+                return fail("请先登录");
+            }
+            JSONObject status = user.getJSONObject("userStatus");
+            String key = "4".equals(p.get("examType")) ? "userSubFour" : "5".equals(p.get("examType")) ? "userSubReset" : "userSubOne";
+            if (status == null || status.getIntValue(key) < 1) {
+                return fail("开通VIP后才能获取补偿资格");
+            }
+            return ok(null);
         });
 
         // 真车灯光: the practice hint; the member flag comes from a paid order only.
