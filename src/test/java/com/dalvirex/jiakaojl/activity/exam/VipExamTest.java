@@ -85,10 +85,13 @@ public class VipExamTest extends ShopAppTest {
         assertEquals(null, nextStarted());
 
         payVip();
-        SharePreUtils.getUtils().putIntCache("moni1C1", 93);
+        SharePreUtils.getUtils().putIntCache("moni1C1", 92);
         KaoQianMiJuanActivity open = Robolectric.buildActivity(KaoQianMiJuanActivity.class, data(data)).setup().get();
         await(() -> com.dalvirex.jiakaojl.UserData.isVip(1)
                 && ((androidx.recyclerview.widget.RecyclerView) open.findViewById(R.id.recycleView1)).getChildCount() > 0);
+        open.onKaoChangItemClick(null, 0);
+        assertEquals(null, nextStarted());
+        SharePreUtils.getUtils().putIntCache("moni1C1", 93);
         open.onKaoChangItemClick(null, 0);
         Intent paper = nextStarted();
         assertEquals(StartExamActivity.class.getName(), paper.getComponent().getClassName());
