@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's API server, home, menu and ad part: the good/bad-news boards, the
- * practice topics, the pictures of the subject pages and ads, the ad settings, and the small
+ * practice topics, the pictures of the subject pages and ads, the ad settings, the "my" page's
+ * banners, QR picture and bound coach, and the small
  * made-up web pages that the info and agreement screens open. Rows come from seed/home.json.
  */
 package server;
@@ -53,6 +54,25 @@ public final class HomeApi {
             reply.put("code", 1);
             reply.put("msg", "没有该广告位");
             return reply;
+        });
+        // the "my" page: its banners, the user's QR picture, the user's bound coach (0: none)
+        s.handle(API + "nkSysGuanggao/getZyzGg", (p, srv) -> AccountApi.done("success", srv.table("zyzgg")));
+        s.handle(API + "member/toErWeiMa", (p, srv) -> {
+            JSONObject user = AccountApi.user(srv, "phone", p.get("phone"));
+            if (user == null) {
+                return AccountApi.refuse("请先登录");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("erweima", "http://203.0.113.10:8899" + API + "member/erWeiMaImage?uid=" + user.getString("uid"));
+            return AccountApi.done("success", data);
+        });
+        s.handle(API + "member/erWeiMaImage", (p, srv) -> PICTURE);
+        s.handle("/jljl/api/coach/checkBindCoach", (p, srv) -> {
+            JSONObject user = AccountApi.user(srv, "uid", p.get("uid"));
+            if (user == null) {
+                return AccountApi.refuse("请先登录");
+            }
+            return AccountApi.done("success", user.getIntValue("coachId"));
         });
         // the made-up web pages: one per address the screens open
         for (Object o : s.table("pages")) {

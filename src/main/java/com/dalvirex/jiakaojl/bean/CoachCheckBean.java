@@ -1,31 +1,18 @@
 package com.dalvirex.jiakaojl.bean;
 
 import com.dalvirex.baseproject.BaseBean;
-import java.io.Serializable;
 
 /**
- * The user's coach, if one is bound.
+ * The user's coach, if one is bound: data is the coach's id, 0 when none is bound.
  */
 public class CoachCheckBean extends BaseBean {
-    private DataBean data;
+    private int data;
 
-    public DataBean getData() {
+    public int getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(int data) {
         this.data = data;
-    }
-
-    public static class DataBean implements Serializable {
-        private int id;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
     }
 }

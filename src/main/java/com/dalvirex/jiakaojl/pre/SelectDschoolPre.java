@@ -5,6 +5,8 @@ import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.dalvirex.jiakaojl.base.JKBasePre;
 import com.dalvirex.jiakaojl.bean.DSchoolBean;
 import com.dalvirex.jiakaojl.bean.DSchoolListBean;
+import com.dalvirex.jiakaojl.bean.ErWeiMaBean;
+import com.dalvirex.jiakaojl.bean.ZyzGgBean;
 
 import org.xutils.http.RequestParams;
 
@@ -40,6 +42,22 @@ public class SelectDschoolPre extends JKBasePre {
         RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/driverschool/addMyDriverSchool");
         paramas.addBodyParameter("id", "" + id);
         post(paramas, 23, BaseBean.class);
+    }
+
+    /**
+     * 专业注广告(我的页面的横幅)
+     */
+    public void getZyzGg() {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkSysGuanggao/getZyzGg");
+        post(paramas, 223, ZyzGgBean.class);
+    }
+
+    /**
+     * 专业注二维码(用户的二维码图片地址)
+     */
+    public void toErWeiMa() {
+        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/toErWeiMa");
+        post(paramas, 190, ErWeiMaBean.class);
     }
 
     @Override
