@@ -14,7 +14,8 @@ public class JKActivity$$ViewBinder<T extends JKActivity> implements ButterKnife
     // Optional lookups: a layout without a title bar binds nothing instead of throwing.
     view = finder.findOptionalView(source, R.id.title_tv, null);
     target.title_tv = finder.castView(view, R.id.title_tv, "field 'title_tv'");
-    view = finder.findOptionalView(source, R.id.title_back, null);
+    for (int id : new int[]{R.id.title_back, R.id.title_commit}) {
+    view = finder.findOptionalView(source, id, null);
     if (view != null) {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -22,6 +23,7 @@ public class JKActivity$$ViewBinder<T extends JKActivity> implements ButterKnife
           target.titleClick(clickedView);
         }
       });
+    }
     }
   }
 

@@ -42,6 +42,9 @@ public abstract class JKActivity extends BaseActivity {
             case R.id.title_back:
                 finish();
                 break;
+            case R.id.title_commit:
+                doCommit();
+                break;
         }
     }
 
