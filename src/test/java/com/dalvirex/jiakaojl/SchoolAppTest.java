@@ -149,7 +149,7 @@ public abstract class SchoolAppTest extends AppTest {
         }
     }
 
-    private static ShadowActivity.IntentForResult popStarted() {
+    protected static ShadowActivity.IntentForResult popStarted() {
         try {
             Method method = ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivityForResult");
             method.setAccessible(true);
