@@ -70,4 +70,19 @@ public class HomeTest extends SchoolAppTest {
         assertTrue(server.takeLog().toString().contains("saveNkSubExamRecord"));
         assertEquals("驾考精灵", ((TextView) a.findViewById(R.id.title_tv)).getText().toString());
     }
+
+    @Test
+    public void theLandscapeExamGoesOnOnlyWithVipForItsType() {
+        ApiServer server = server();
+        login(1).setUserStatus(new com.dalvirex.baseproject.BaseBean.UserStatusBean());
+        android.os.Bundle data = new android.os.Bundle();
+        data.putInt("examType", 4);
+        HengMainActivity a = start(HengMainActivity.class, new android.content.Intent().putExtra("data", data));
+        server.takeLog();
+        tap(a.findViewById(R.id.tv_sure));
+        await(() -> "请开通VIP后方可使用".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.takeLog().toString().contains("getAllUserStatues"));
+        assertTrue(nothingStarted());
+        assertTrue(!a.isFinishing());
+    }
 }
