@@ -50,14 +50,14 @@ public class ProfileTest extends SchoolAppTest {
     @Test
     public void theSmsCodeLogsInThroughTheCodeCheck() {
         LoginCodeActivity a = start(LoginCodeActivity.class, null);
-        LoginTest.type(a, R.id.et_phone, "13800000002");
+        LoginTest.type(a, R.id.et_phone, "13900000088");
         tap(a.findViewById(R.id.tv_code));
-        await(() -> AccountApi.lastCode("13800000002") != null);
-        LoginTest.type(a, R.id.et_code, AccountApi.lastCode("13800000002"));
+        await(() -> AccountApi.lastCode("13900000088") != null);
+        LoginTest.type(a, R.id.et_code, AccountApi.lastCode("13900000088"));
         tap(a.findViewById(R.id.iv_checked));
         tap(a.findViewById(R.id.tv_login));
         await(a::isFinishing);
-        assertEquals("13800000002", UserData.getPhone());
+        assertEquals("13900000088", UserData.getPhone());
     }
 
     @Test
