@@ -61,7 +61,13 @@ public class LightScreensTest extends Host {
         }
     }
 
+    /** The text of a view of a list row, once the row has come (its request may still be on its way). */
     private String text(View root, int id) {
+        try {
+            waitFor(() -> root.findViewById(id) != null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
