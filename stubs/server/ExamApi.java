@@ -399,7 +399,7 @@ public final class ExamApi {
     static boolean cyksVip(ApiServer srv, JSONObject user) {
         for (Object o : paidOrders(srv, user)) {
             JSONObject order = (JSONObject) o;
-            if ("28".equals(order.getString("type")) || "28".equals(order.getString("amount"))) {
+            if ("28".equals(order.getString("type"))) {
                 return true;
             }
         }

@@ -70,6 +70,11 @@ public final class ShopApi {
                 order = newOrder(srv, p, "video", p.get("type"));
                 order.put("shipinId", p.get("shiPinId"));
                 order.put("userName", "视频会员");
+            } else if (!isEmpty(p.get("type"))) {
+                // a membership of its own kind (28: the qualification exam), read from the paid orders
+                order = newOrder(srv, p, "member", p.get("amount"));
+                order.put("type", p.get("type"));
+                order.put("userName", "会员");
             } else {
                 order = newOrder(srv, p, "vip", p.get("amount"));
                 order.put("buyType", p.getOrDefault("buyType", "1"));
