@@ -159,9 +159,11 @@ public abstract class Host extends AppTest {
         for (Map.Entry<String, Object> e : json.entrySet()) {
             Object v = e.getValue();
             if (v instanceof JSONObject) b.putBundle(e.getKey(), bundle((JSONObject) v));
+            else if (v instanceof com.alibaba.fastjson.JSONArray) b.putIntegerArrayList(e.getKey(), new ArrayList<>(((com.alibaba.fastjson.JSONArray) v).toJavaList(Integer.class)));
             else if (v instanceof Integer) b.putInt(e.getKey(), (Integer) v);
             else if (v instanceof Boolean) b.putBoolean(e.getKey(), (Boolean) v);
             else if (v instanceof Number) b.putDouble(e.getKey(), ((Number) v).doubleValue());
+            else if (String.valueOf(v).matches("-?\\d+L")) b.putLong(e.getKey(), Long.parseLong(String.valueOf(v).replace("L", "")));
             else b.putString(e.getKey(), String.valueOf(v));
         }
         return b;
@@ -171,8 +173,37 @@ public abstract class Host extends AppTest {
         Activity a = current();
         int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
         View v = res == 0 ? null : a.getWindow().getDecorView().findViewById(res);
+        // Of a pager's pages, the one on screen.
+        ArrayList<View> all = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), res, all);
+        for (View w : all) if (onPage(w)) { v = w; break; }
+        // Else a view of the dialog on top (its buttons by their android ids: button1, button2).
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (v == null && d != null && d.isShowing()) {
+            int dres = res != 0 ? res : a.getResources().getIdentifier(id, "id", "android");
+            v = dres == 0 ? null : d.getWindow().getDecorView().findViewById(dres);
+        }
         if (v == null) throw new IllegalArgumentException("no view " + id + " on " + a.getClass().getSimpleName());
         return v;
+    }
+
+    /** A row's tap: the row, or where the row listens on a view inside it, that view. */
+    private static boolean tap(View v) {
+        if (v.hasOnClickListeners() || !(v instanceof ViewGroup)) return v.performClick();
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    private static boolean onPage(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.getParent() instanceof ViewPager && c.getLeft() != ((ViewPager) c.getParent()).getScrollX()) return false;
+        }
+        return true;
+    }
+
+    private static void collect(View v, int id, List<View> into) {
+        if (v.getId() == id) into.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, into);
     }
 
     private static void item(View v, int n) {
@@ -181,19 +212,25 @@ public abstract class Host extends AppTest {
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
             list.performItemClick(row, n, list.getItemIdAtPosition(n));
         } else if (v instanceof RecyclerView) {
-            ((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView.performClick();
+            tap(((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView);
         } else if (v instanceof ViewPager) {
-            ((ViewPager) v).setCurrentItem(n);
+            ((ViewPager) v).setCurrentItem(n, false);
         } else {
             ((ViewGroup) v).getChildAt(n).performClick();
         }
     }
 
-    /** Waits (up to 5 s) while a request of the app is on its way: an HTTP thread is running. */
+    /** Waits (up to 5 s) while a request or a query of the app is on its way: its thread is running. */
     private static void awaitRequests() {
         long end = System.currentTimeMillis() + 5000;
+        try {
+            Thread.sleep(30); // a pool's idle thread handed a task wakes up
+        } catch (InterruptedException e) {
+            return;
+        }
         while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> t.getName().startsWith("xutils-http") && t.getState() == Thread.State.RUNNABLE)) {
+                .anyMatch(t -> (t.getName().startsWith("xutils-http") || t.getName().matches("pool-\\d+-thread-\\d+|Thread-\\d+"))
+                        && t.getState() == Thread.State.RUNNABLE)) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

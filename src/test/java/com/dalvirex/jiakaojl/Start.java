@@ -13,7 +13,8 @@ import server.ApiServer;
  * part of Dart and of the person at the screen:
  *   call METHOD {json}      a Dart call on com.jkjl.get; prints the reply
  *   answer METHOD VALUE     what Dart answers when Android invokes METHOD (else notImplemented)
- *   open CLASS {extras}     starts CLASS (below com.dalvirex.jiakaojl); a JSON object extra is a Bundle
+ *   open CLASS {extras}     starts CLASS (below com.dalvirex.jiakaojl); a JSON object extra is a Bundle,
+ *                           an array an integer list, a string "5L" a long
  *   click ID | type ID TEXT | item ID N | back
  *   tilt X Y Z              an accelerometer reading
  * and after each line prints the screen, toasts, dialogs, started activities, calls to Dart and

@@ -7,9 +7,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import java.io.ByteArrayOutputStream;
@@ -70,7 +72,16 @@ public class DaoMaster extends AbstractDaoMaster {
             }
             DaoSession session = new DaoMaster(db).newSession();
             session.getQuizsortDao().insertOrReplaceInTx(JSON.parseArray(bank.getString("quizsort"), Quizsort.class));
-            session.getQuizDao().insertOrReplaceInTx(JSON.parseArray(bank.getString("quiz"), Quiz.class));
+            // A new bank's questions start with their counts and states at 0 (not done, not collected).
+            JSONArray quiz = bank.getJSONArray("quiz");
+            for (int i = 0; i < quiz.size(); i++) {
+                for (Property p : session.getQuizDao().getProperties()) {
+                    if (p.ordinal >= QuizDao.Properties.Easy_error.ordinal && p.type == Integer.class) {
+                        quiz.getJSONObject(i).putIfAbsent(p.name, 0);
+                    }
+                }
+            }
+            session.getQuizDao().insertOrReplaceInTx(JSON.parseArray(quiz.toJSONString(), Quiz.class));
         }
     }
 

@@ -445,8 +445,6 @@ public class DoExerciseFragment extends JKExerciseFragment implements
             text_count_error.setText(errorcount + 1 + "");
             text_count_correct.setText(correctcount + "");
             text_count_total.setText((correctcount + 1 + errorcount) + "");
-            quiz.setErrorcountrec(errorcount + 1);
-            quiz.setCorrectcountrec(correctcount + 1);
             ll_count.setVisibility(View.VISIBLE);
         } else {
             int errorcount = quiz.getErrorcount();
@@ -454,8 +452,6 @@ public class DoExerciseFragment extends JKExerciseFragment implements
             text_count_error.setText(errorcount + 1 + "");
             text_count_correct.setText(correctcount + "");
             text_count_total.setText((correctcount + 1 + errorcount) + "");
-            quiz.setErrorcount(errorcount + 1);
-            quiz.setCorrectcount(correctcount + 1);
             ll_count.setVisibility(View.VISIBLE);
         }
     }
