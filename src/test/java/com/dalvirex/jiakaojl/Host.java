@@ -229,7 +229,7 @@ public abstract class Host extends AppTest {
             return;
         }
         while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> (t.getName().startsWith("xutils-http") || t.getName().matches("pool-\\d+-thread-\\d+|Thread-\\d+"))
+                .anyMatch(t -> (t.getName().startsWith("xutils-http") || t.getName().matches("pool-\\d+-thread-\\d+"))
                         && t.getState() == Thread.State.RUNNABLE)) {
             try {
                 Thread.sleep(20);

@@ -433,8 +433,6 @@ public class DoExamFragment extends JKExerciseFragment implements View.OnClickLi
         text_count_error.setText(errorcount + 1 + "");
         text_count_correct.setText(correctcount + "");
         text_count_total.setText(correctcount + 1 + errorcount + "");
-        quiz.setErrorcount(errorcount + 1);
-        quiz.setCorrectcount(correctcount + 1);
         ll_count.setVisibility(View.VISIBLE);
     }
 

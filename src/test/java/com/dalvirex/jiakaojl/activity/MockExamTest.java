@@ -1,0 +1,57 @@
+package com.dalvirex.jiakaojl.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dalvirex.jiakaojl.Host;
+
+import org.junit.Test;
+
+import server.ApiServer;
+
+/** The mock exam through the screens (job B5): handed in, its result reaches the records and the ranking. */
+public class MockExamTest extends Host {
+
+    void run(String... lines) throws Exception {
+        for (String line : lines) {
+            play(line);
+            show();
+        }
+    }
+
+    boolean shown(String text) {
+        return out.stream().anyMatch(l -> l.startsWith("  " + text));
+    }
+
+    void handIn() throws Exception {
+        run("open activity.SimulationTestActivity {\"data\":{\"examtype\":1}}", "click simulation_test",
+                "click exercise_submit", "click button2");
+    }
+
+    @Test
+    public void aHandedInExamShowsInTheRecordsAndTheRanking() throws Exception {
+        ApiServer.start();
+        launch();
+        run("open activity.LoginActivity", "type phone 13800000001", "type psw 123456", "click login");
+        handIn();
+        assertTrue(shown("result_score: 成绩：0分"));
+        assertTrue(shown("server: /jkjl/api/examRecord/saveNkSubExamRecord"));
+        out.clear();
+        run("open activity.ExaRecordActivity {\"data\":{\"examtype\":1}}");
+        assertTrue(shown("record_hightest: 您的最高历史成绩为0分") && shown("score: 0"));
+        out.clear();
+        run("open activity.PKlistActivity {\"data\":{\"examType\":1}}");
+        assertTrue(shown("score: 0分"));
+    }
+
+    /** Signed out, the record is kept on the device and nothing is uploaded. */
+    @Test
+    public void signedOutTheRecordStaysOnTheDevice() throws Exception {
+        ApiServer.start();
+        launch();
+        handIn();
+        assertFalse(shown("server: /jkjl/api/examRecord/saveNkSubExamRecord"));
+        run("open activity.ExaRecordActivity {\"data\":{\"examtype\":1}}");
+        assertTrue(shown("score: 0"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.dalvirex.jiakaojl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dalvirex.dblib.quiz.Quiz;
+import com.dalvirex.dblib.utils.QuizUtils;
+import com.dalvirex.jiakaojl.Host;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import server.ApiServer;
+
+/** Practice through the screens (job B4): answers reach the wrong and collected lists and the counts. */
+public class PracticeTest extends Host {
+
+    void run(String... lines) throws Exception {
+        for (String line : lines) {
+            play(line);
+            show();
+        }
+    }
+
+    boolean shown(String text) {
+        return out.contains("  " + text);
+    }
+
+    @Test
+    public void aWrongAnswerAndACollectedQuestionShowUnderWrongQuestionsAndCollections() throws Exception {
+        ApiServer.start();
+        launch();
+        run("open activity.menu.ChoiceQueBankActivity", "click que_ll_c", "back",
+                "open activity.excercise.StartExcerZhangJieBeiTiActivity {\"data\":{\"examType\":1,\"type\":14,\"chapter\":\"1L\"}}",
+                "click ll_optiona", "item exercise_pager 1", "click ll_optiona", "click exercise_colect", "back");
+        out.clear();
+        run("open activity.new6_5.CuoCollectionActivity {\"data\":{\"examType\":1}}");
+        assertTrue(shown("cuoti_name: 道路交通安全法律法规") && shown("cuoti_count: 1") && shown("tv_size: 1"));
+        out.clear();
+        run("click rb_right");
+        assertTrue(shown("cuoti_name: 道路交通安全法律法规") && shown("tv_size: 1"));
+    }
+
+    /** A wrong answer counts one error and no right answer; the question leaves the not-done list. */
+    @Test
+    public void aWrongAnswerCountsOnceAndLeavesTheNotDoneList() throws Exception {
+        ApiServer.start();
+        launch();
+        run("open activity.excercise.StartExcerActivity {\"data\":{\"examtype\":1,\"type\":13}}");
+        assertTrue(shown("exer_progress: 1/16"));
+        run("click ll_optionb", "back", "click button1");
+        Quiz quiz = QuizUtils.getInstance().getFilterQuiz(new ArrayList<>(Arrays.asList(1011))).get(0);
+        assertEquals(1, (int) quiz.getErrorcount());
+        assertEquals(0, (int) quiz.getCorrectcount());
+        out.clear();
+        run("open activity.excercise.StartExcerActivity {\"data\":{\"examtype\":1,\"type\":13}}");
+        assertTrue(shown("exer_progress: 1/15"));
+    }
+}
