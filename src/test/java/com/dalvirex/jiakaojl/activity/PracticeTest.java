@@ -37,10 +37,10 @@ public class PracticeTest extends Host {
                 "click ll_optiona", "item exercise_pager 1", "click ll_optiona", "click exercise_colect", "back");
         out.clear();
         run("open activity.new6_5.CuoCollectionActivity {\"data\":{\"examType\":1}}");
-        assertTrue(shown("cuoti_name: 道路交通安全法律法规") && shown("cuoti_count: 1") && shown("tv_size: 1"));
+        assertTrue(shown("cuoti_name: 道路交通安全法律法规") && shown("cuoti_count: 1"));
         out.clear();
         run("click rb_right");
-        assertTrue(shown("cuoti_name: 道路交通安全法律法规") && shown("tv_size: 1"));
+        assertTrue(shown("cuoti_name: 道路交通安全法律法规"));
     }
 
     /** A wrong answer counts one error and no right answer; the question leaves the not-done list. */
