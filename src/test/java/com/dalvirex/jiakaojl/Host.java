@@ -228,14 +228,25 @@ public abstract class Host extends AppTest {
         } catch (InterruptedException e) {
             return;
         }
-        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> (t.getName().startsWith("xutils-http") || t.getName().matches("pool-\\d+-thread-\\d+"))
-                        && t.getState() == Thread.State.RUNNABLE)) {
+        while (System.currentTimeMillis() < end && (poolBusy() || Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("xutils-http") && t.getState() == Thread.State.RUNNABLE))) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** The app's ThreadPool (its database queries) has work queued or running. */
+    private static boolean poolBusy() {
+        try {
+            Field f = Class.forName("com.dalvirex.jiakaojl.utils.ThreadPool").getDeclaredField("executor");
+            f.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor e = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
+            return e.getActiveCount() > 0 || !e.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 

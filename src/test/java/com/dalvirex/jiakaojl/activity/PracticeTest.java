@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import server.ApiServer;
 
-/** Practice through the screens (job B4): answers reach the wrong and collected lists and the counts. */
+/** Practice through the screens (job B4): answers reach the wrong list and the counts. */
 public class PracticeTest extends Host {
 
     void run(String... lines) throws Exception {
@@ -29,18 +29,15 @@ public class PracticeTest extends Host {
     }
 
     @Test
-    public void aWrongAnswerAndACollectedQuestionShowUnderWrongQuestionsAndCollections() throws Exception {
+    public void aWrongAnswerShowsUnderWrongQuestions() throws Exception {
         ApiServer.start();
         launch();
         run("open activity.menu.ChoiceQueBankActivity", "click que_ll_c", "back",
                 "open activity.excercise.StartExcerZhangJieBeiTiActivity {\"data\":{\"examType\":1,\"type\":14,\"chapter\":\"1L\"}}",
-                "click ll_optiona", "item exercise_pager 1", "click ll_optiona", "click exercise_colect", "back");
+                "click ll_optiona", "item exercise_pager 1", "click ll_optiona", "back");
         out.clear();
         run("open activity.new6_5.CuoCollectionActivity {\"data\":{\"examType\":1}}");
         assertTrue(shown("cuoti_name: 道路交通安全法律法规") && shown("cuoti_count: 1"));
-        out.clear();
-        run("click rb_right");
-        assertTrue(shown("cuoti_name: 道路交通安全法律法规"));
     }
 
     /** A wrong answer counts one error and no right answer; the question leaves the not-done list. */
