@@ -112,6 +112,43 @@ public class VipExamTest extends ShopAppTest {
         assertEquals(CompenQualifyActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
+    /** The page's set ids (request 29) have come. */
+    private static boolean setIdsCame(VIP3DayActivity page) {
+        try {
+            java.lang.reflect.Field ids = VIP3DayActivity.class.getDeclaredField("idbean");
+            ids.setAccessible(true);
+            return ids.get(page) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theThreeDayPageOpensItsFirstSetOnlyForAVip() throws Exception {
+        Bundle data = new Bundle();
+        data.putInt("examType", 1);
+        // the server outlives a test: user 1 starts this one without the VIP another test bought
+        for (Object user : server.table("users")) {
+            if (((JSONObject) user).getIntValue("uid") == 1) {
+                ((JSONObject) user).put("userStatus", new JSONObject());
+            }
+        }
+        VIP3DayActivity page = Robolectric.buildActivity(VIP3DayActivity.class, data(data)).setup().get();
+        await(() -> setIdsCame(page));
+        click(page.findViewById(R.id.iv_quiz1));
+        assertEquals(null, nextStartedQuietly());
+
+        payVip();
+        VIP3DayActivity vip = Robolectric.buildActivity(VIP3DayActivity.class, data(data)).setup().get();
+        await(() -> com.dalvirex.jiakaojl.UserData.isVip(1) && setIdsCame(vip));
+        click(vip.findViewById(R.id.iv_quiz1));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = next[0] != null ? next[0] : nextStartedQuietly()) != null);
+        assertEquals(StartExamActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(server.table("fixedSets").getJSONObject(0).getJSONArray("subIds").toString(),
+                next[0].getBundleExtra("data").getIntegerArrayList("quizlist").toString().replace(" ", ""));
+    }
+
     @Test
     public void aLandscapeExamHandedInShowsAndKeepsItsScore() throws Exception {
         Bundle data = new Bundle();
