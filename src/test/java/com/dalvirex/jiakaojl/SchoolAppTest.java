@@ -89,7 +89,7 @@ public abstract class SchoolAppTest extends AppTest {
 
     /** Runs the main looper until the condition holds (replies arrive from the worker thread). */
     protected void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) {

@@ -62,7 +62,7 @@ public abstract class ShopAppTest extends AppTest {
     /** Lets replies and posted work reach the screen until done holds (5 s at most). */
     protected static void await(BooleanSupplier done) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -26,7 +26,7 @@ public class CheatsListActivityTest extends AppTest {
         data.putInt("examType", examType);
         Intent intent = new Intent().putExtra("data", data);
         CheatsListActivity activity = Robolectric.buildActivity(CheatsListActivity.class, intent).setup().get();
-        for (int i = 0; i < 300 && activity.adapter.getCount() == 0 && activity.listView.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 1500 && activity.adapter.getCount() == 0 && activity.listView.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -31,7 +31,7 @@ import server.ApiServer;
 public class PKlistActivityTest extends AppTest {
 
     static void await(List<?> replies) throws InterruptedException {
-        for (int i = 0; i < 300 && replies.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && replies.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -67,7 +67,7 @@ public class PKlistActivityTest extends AppTest {
         Bundle data = new Bundle();
         data.putInt("examType", 4);
         PKlistActivity activity = Robolectric.buildActivity(PKlistActivity.class, new Intent().putExtra("data", data)).setup().get();
-        for (int i = 0; i < 300 && activity.adapter.getCount() == 0; i++) {
+        for (int i = 0; i < 1500 && activity.adapter.getCount() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

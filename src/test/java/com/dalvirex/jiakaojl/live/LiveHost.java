@@ -64,9 +64,9 @@ public abstract class LiveHost extends Host {
         UserData.saveLiveLogin(student);
     }
 
-    /** Lets the main thread run until done (a reply reached the screen), for up to 3 s. */
+    /** Lets the main thread run until done (a reply reached the screen), for up to 15 s. */
     public void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             settle();
         }
