@@ -1,5 +1,8 @@
 package com.dalvirex.jiakaojl;
 
+import android.app.Instrumentation;
+import android.content.Intent;
+
 import java.lang.reflect.Field;
 
 import org.junit.After;
@@ -7,7 +10,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
@@ -36,11 +41,35 @@ public abstract class AppTest {
         Object thread = RuntimeEnvironment.getActivityThread();
         Field field = thread.getClass().getDeclaredField("mInstrumentation");
         field.setAccessible(true);
-        Object proxy = field.get(thread);
-        if (proxy instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
-            Field base = proxy.getClass().getDeclaredField("mInstrumentation");
-            base.setAccessible(true);
-            field.set(thread, base.get(proxy));
+        field.set(thread, instrumentation());
+    }
+
+    /** The sandbox's Instrumentation, under the start hook's proxy. */
+    protected static Instrumentation instrumentation() {
+        try {
+            Object thread = RuntimeEnvironment.getActivityThread();
+            Field f = thread.getClass().getDeclaredField("mInstrumentation");
+            f.setAccessible(true);
+            Object i = f.get(thread);
+            if (i instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
+                Field base = i.getClass().getDeclaredField("mInstrumentation");
+                base.setAccessible(true);
+                i = base.get(i);
+            }
+            return (Instrumentation) i;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The next activity start the program asked for (read under the start hook), or null. */
+    public static Intent nextStarted() {
+        try {
+            java.lang.reflect.Method next = ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivity");
+            next.setAccessible(true);
+            return (Intent) next.invoke(Shadows.shadowOf(instrumentation()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

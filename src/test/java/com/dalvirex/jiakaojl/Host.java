@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -40,8 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -310,35 +307,6 @@ public abstract class Host extends AppTest {
         JSONObject json = new JSONObject();
         for (String k : b.keySet()) json.put(k, String.valueOf(b.get(k)));
         return " " + json;
-    }
-
-    /** The next activity start the program asked for, or null. */
-    public static Intent nextStarted() {
-        try {
-            java.lang.reflect.Method next = ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivity");
-            next.setAccessible(true);
-            return (Intent) next.invoke(Shadow.extract(instrumentation()));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The sandbox's Instrumentation, under the start hook's proxy. */
-    static Instrumentation instrumentation() {
-        try {
-            Object thread = RuntimeEnvironment.getActivityThread();
-            Field f = thread.getClass().getDeclaredField("mInstrumentation");
-            f.setAccessible(true);
-            Object i = f.get(thread);
-            if (i instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
-                Field base = i.getClass().getDeclaredField("mInstrumentation");
-                base.setAccessible(true);
-                i = base.get(i);
-            }
-            return (Instrumentation) i;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public void say(String text) {

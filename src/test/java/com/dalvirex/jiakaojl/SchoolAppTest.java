@@ -1,7 +1,6 @@
 package com.dalvirex.jiakaojl;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -132,28 +131,11 @@ public abstract class SchoolAppTest extends AppTest {
      * The instrumentation that records started activities: the app's start hook wraps the
      * sandbox's one in an InstrumentationProxy, which hands every start on to it.
      */
-    private static ShadowInstrumentation instrumentation() {
-        try {
-            Object thread = RuntimeEnvironment.getActivityThread();
-            Field field = thread.getClass().getDeclaredField("mInstrumentation");
-            field.setAccessible(true);
-            Object inst = field.get(thread);
-            if (inst instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
-                Field base = inst.getClass().getDeclaredField("mInstrumentation");
-                base.setAccessible(true);
-                inst = base.get(inst);
-            }
-            return Shadows.shadowOf((Instrumentation) inst);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     protected static ShadowActivity.IntentForResult popStarted() {
         try {
             Method method = ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivityForResult");
             method.setAccessible(true);
-            return (ShadowActivity.IntentForResult) method.invoke(instrumentation());
+            return (ShadowActivity.IntentForResult) method.invoke(Shadows.shadowOf(instrumentation()));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

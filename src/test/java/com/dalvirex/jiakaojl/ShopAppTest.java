@@ -11,12 +11,8 @@ import com.dalvirex.jiakaojl.bean.LoginBean;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -68,19 +64,4 @@ public abstract class ShopAppTest extends AppTest {
         }
     }
 
-    /** The next activity start asked for, from the sandbox's Instrumentation under the start hook. */
-    protected static Intent nextStarted() throws Exception {
-        Object thread = RuntimeEnvironment.getActivityThread();
-        Field f = thread.getClass().getDeclaredField("mInstrumentation");
-        f.setAccessible(true);
-        Object i = f.get(thread);
-        if (i instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
-            Field base = i.getClass().getDeclaredField("mInstrumentation");
-            base.setAccessible(true);
-            i = base.get(i);
-        }
-        Method next = ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivity");
-        next.setAccessible(true);
-        return (Intent) next.invoke(Shadow.extract(i));
-    }
 }

@@ -33,22 +33,6 @@ public class CheatsListActivityTest extends AppTest {
         return activity;
     }
 
-    /** The next activity start asked for, from the sandbox's Instrumentation under the start hook. */
-    static Intent nextStarted() throws Exception {
-        Object thread = org.robolectric.RuntimeEnvironment.getActivityThread();
-        java.lang.reflect.Field f = thread.getClass().getDeclaredField("mInstrumentation");
-        f.setAccessible(true);
-        Object i = f.get(thread);
-        if (i instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
-            java.lang.reflect.Field base = i.getClass().getDeclaredField("mInstrumentation");
-            base.setAccessible(true);
-            i = base.get(i);
-        }
-        java.lang.reflect.Method next = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivity");
-        next.setAccessible(true);
-        return (Intent) next.invoke(org.robolectric.shadow.api.Shadow.extract(i));
-    }
-
     @Test
     public void tipsOfTheExamTypeListAndATipOpensItsPage() throws Exception {
         CheatsListActivity activity = open(1);

@@ -108,7 +108,7 @@ public class VipExamTest extends ShopAppTest {
         await(() -> vip.findViewById(R.id.tv_get_bczg).getVisibility() == View.VISIBLE);
         click(vip.findViewById(R.id.tv_get_bczg));
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = next[0] != null ? next[0] : nextStartedQuietly()) != null);
+        await(() -> (next[0] = next[0] != null ? next[0] : nextStarted()) != null);
         assertEquals(CompenQualifyActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
@@ -136,14 +136,14 @@ public class VipExamTest extends ShopAppTest {
         VIP3DayActivity page = Robolectric.buildActivity(VIP3DayActivity.class, data(data)).setup().get();
         await(() -> setIdsCame(page));
         click(page.findViewById(R.id.iv_quiz1));
-        assertEquals(null, nextStartedQuietly());
+        assertEquals(null, nextStarted());
 
         payVip();
         VIP3DayActivity vip = Robolectric.buildActivity(VIP3DayActivity.class, data(data)).setup().get();
         await(() -> com.dalvirex.jiakaojl.UserData.isVip(1) && setIdsCame(vip));
         click(vip.findViewById(R.id.iv_quiz1));
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = next[0] != null ? next[0] : nextStartedQuietly()) != null);
+        await(() -> (next[0] = next[0] != null ? next[0] : nextStarted()) != null);
         assertEquals(StartExamActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(server.table("fixedSets").getJSONObject(0).getJSONArray("subIds").toString(),
                 next[0].getBundleExtra("data").getIntegerArrayList("quizlist").toString().replace(" ", ""));
@@ -165,13 +165,5 @@ public class VipExamTest extends ShopAppTest {
         await(() -> ShadowDialog.getLatestDialog() != confirm);
         assertEquals(1, SharePreUtils.getUtils().getIntCache("moni1C1"));
         assertEquals("1分", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-    }
-
-    private static Intent nextStartedQuietly() {
-        try {
-            return nextStarted();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -38,22 +38,6 @@ public class JKActivityTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The next activity start asked for, from the sandbox's Instrumentation under the start hook. */
-    private static Intent nextStarted() throws Exception {
-        Object thread = org.robolectric.RuntimeEnvironment.getActivityThread();
-        java.lang.reflect.Field f = thread.getClass().getDeclaredField("mInstrumentation");
-        f.setAccessible(true);
-        Object i = f.get(thread);
-        if (i instanceof com.dalvirex.jiakaojl.hook.InstrumentationProxy) {
-            java.lang.reflect.Field base = i.getClass().getDeclaredField("mInstrumentation");
-            base.setAccessible(true);
-            i = base.get(i);
-        }
-        java.lang.reflect.Method next = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivity");
-        next.setAccessible(true);
-        return (Intent) next.invoke(org.robolectric.shadow.api.Shadow.extract(i));
-    }
-
     @Test
     public void replyOfALoginElsewhereLogsOutAndOffersTheLogin() throws Exception {
         LoginBean login = new LoginBean();
