@@ -34,6 +34,18 @@ public abstract class AppTest {
         // A process starts without a login read in: UserData keeps it in a static field, which
         // the sandbox would carry from one test into the next.
         UserData.loginBean = null;
+        openClicks();
+    }
+
+    /**
+     * ButterKnife's click debouncer lets one click through until the main looper runs its
+     * re-enable (a drawn frame); a screen closed in an earlier test, or no frame in the sandbox,
+     * may have left it shut.
+     */
+    protected static void openClicks() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

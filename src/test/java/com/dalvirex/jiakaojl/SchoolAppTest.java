@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalvirex.jiakaojl.bean.LoginBean;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -15,7 +14,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
@@ -26,17 +24,6 @@ import server.ApiServer;
  * from its users table, and waiting for a request's reply to reach the screen.
  */
 public abstract class SchoolAppTest extends AppTest {
-
-    /**
-     * ButterKnife's click debouncer lets one click through until the main looper runs its
-     * re-enable; a screen closed in an earlier test may have left it shut.
-     */
-    @Before
-    public void openClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** The login is a static of UserData: the next test starts logged out. */
     @After

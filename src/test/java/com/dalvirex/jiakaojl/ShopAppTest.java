@@ -12,7 +12,6 @@ import com.dalvirex.jiakaojl.bean.LoginBean;
 import org.junit.After;
 import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -23,10 +22,6 @@ public abstract class ShopAppTest extends AppTest {
 
     @Before
     public void loginUserOne() throws Exception {
-        // a tap left pending by an earlier test keeps ButterKnife's debounce shut for the sandbox
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         server = ApiServer.start();
         LoginBean login = new LoginBean();
         login.setData(new LoginBean.DataBean());

@@ -2,7 +2,6 @@ package com.dalvirex.jiakaojl.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,13 +32,6 @@ public class AccountTest extends AppTest {
         }
     }
 
-    /** The bound clicks' debounce lets the next click through once a frame is drawn; no frame is drawn here. */
-    static void nextFrame() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -58,7 +50,7 @@ public class AccountTest extends AppTest {
         ApiServer server = ApiServer.start();
         RegistActivity a = Robolectric.buildActivity(RegistActivity.class).setup().get();
         type(a, R.id.phonenum, "13900000009");
-        nextFrame();
+        openClicks();
         a.findViewById(R.id.sms).performClick();
         await(() -> AccountApi.lastCode("13900000009") != null);
         String code = AccountApi.lastCode("13900000009");
@@ -67,7 +59,7 @@ public class AccountTest extends AppTest {
         type(a, R.id.code, code);
         type(a, R.id.psw, "pass99");
         type(a, R.id.repsw, "pass99");
-        nextFrame();
+        openClicks();
         a.findViewById(R.id.submit).performClick();
         await(a::isFinishing);
 
@@ -86,7 +78,7 @@ public class AccountTest extends AppTest {
         type(a, R.id.code, "123456");
         type(a, R.id.psw, "a1");
         type(a, R.id.repsw, "a2");
-        nextFrame();
+        openClicks();
         a.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

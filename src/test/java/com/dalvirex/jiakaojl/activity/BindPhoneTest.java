@@ -36,16 +36,16 @@ public class BindPhoneTest extends AppTest {
 
         BindPhoneActivity a = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         ((TextView) a.findViewById(R.id.et_phone)).setText("13900000077");
-        AccountTest.nextFrame();
+        openClicks();
         a.findViewById(R.id.tv_code).performClick();
         AccountTest.await(() -> AccountApi.lastCode("13900000077") != null);
         String code = AccountApi.lastCode("13900000077");
         assertNotNull(code);
 
         ((TextView) a.findViewById(R.id.et_code)).setText(code);
-        AccountTest.nextFrame();
+        openClicks();
         a.findViewById(R.id.iv_checked).performClick();
-        AccountTest.nextFrame();
+        openClicks();
         a.findViewById(R.id.tv_submit).performClick();
         AccountTest.await(a::isFinishing);
 

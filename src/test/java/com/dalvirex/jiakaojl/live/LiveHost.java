@@ -7,7 +7,6 @@ import com.dalvirex.jiakaojl.UserData;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
 import com.dalvirex.jiakaojl.bean.LoginBean;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,10 +23,7 @@ import server.ApiServer;
 public abstract class LiveHost extends Host {
 
     @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    public void startServer() {
         ApiServer.start();
     }
 

@@ -25,7 +25,6 @@ import com.dalvirex.jiakaojl.bean.LoginBean;
 import com.dalvirex.jiakaojl.fragment.MoNiDengGuang3Fragment;
 import com.dalvirex.jiakaojl.fragment.MoNiDengGuangFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,9 +40,6 @@ public class LightScreensTest extends Host {
 
     @Before
     public void serverAndClicks() throws Exception {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         ApiServer.start();
         ApiServer.get().takeLog();
         launch();
