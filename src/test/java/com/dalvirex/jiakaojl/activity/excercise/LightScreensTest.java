@@ -130,6 +130,24 @@ public class LightScreensTest extends Host {
     }
 
     @Test
+    public void aVoiceTilePlaysItsInstructionWithItsClipsExplanationAndASecondTapPauses() throws Exception {
+        play("open activity.new6_5.DengGuangMoNiActivity");
+        View first = page(MoNiDengGuangFragment.class, 0);
+        assertEquals("夜间会车", text(first, R.id.tv_title));
+        assertEquals("夜间与机动车会车", text(first, R.id.sub3voice_text));
+        shadowOf(current().getApplication()).clearStartedServices();
+
+        play("item sub3voice_recycle 1");
+        Intent play = shadowOf(current().getApplication()).getNextStartedService();
+        assertEquals(13, play.getIntExtra("action", 0));
+        assertEquals(R.raw.new613_2, play.getIntExtra("id", 0));
+        assertEquals("通过急弯", text(first, R.id.tv_title));
+
+        play("item sub3voice_recycle 1");
+        assertEquals(15, shadowOf(current().getApplication()).getNextStartedService().getIntExtra("action", 0));
+    }
+
+    @Test
     public void theRealCarHintAsksForALoginThenEndsInUnity() throws Exception {
         play("open activity.new6_5.DengGuangMoNiActivity");
         ApiServer.get().takeLog();
