@@ -136,6 +136,14 @@ public abstract class Host extends AppTest {
         settle();
     }
 
+    /** Plays the lines, printing the screen after each one. */
+    public void run(String... lines) throws Exception {
+        for (String line : lines) {
+            play(line);
+            show();
+        }
+    }
+
     /** The back key, down and up. */
     public void back() {
         current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -12,13 +12,6 @@ import server.ApiServer;
 /** The mock exam through the screens (job B5): handed in, its result reaches the records and the ranking. */
 public class MockExamTest extends Host {
 
-    void run(String... lines) throws Exception {
-        for (String line : lines) {
-            play(line);
-            show();
-        }
-    }
-
     boolean shown(String text) {
         return out.stream().anyMatch(l -> l.startsWith("  " + text));
     }

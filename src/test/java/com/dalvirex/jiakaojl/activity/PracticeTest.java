@@ -17,13 +17,6 @@ import server.ApiServer;
 /** Practice through the screens (job B4): answers reach the wrong list and the counts. */
 public class PracticeTest extends Host {
 
-    void run(String... lines) throws Exception {
-        for (String line : lines) {
-            play(line);
-            show();
-        }
-    }
-
     boolean shown(String text) {
         return out.contains("  " + text);
     }
