@@ -7,12 +7,12 @@
  * Tables (seed/live.json): "live_students" (the schools' students; a user binds to one with its
  * ID card number and car type), "live_bindings" (phone of the app user -> student), "live_courses"
  * (one row a course: school, day, subject, teacher, status 0 not started / 1 live / 2 ended,
- * stream and recording), "live_signs" (each face check a user made: course, status 1 sign-in,
+ * stream and recording), "live_settings" (a school's seconds to study for subjects one and four), "live_signs" (each face check a user made: course, status 1 sign-in,
  * 2 sign-out, 3 check, 4 forced sign-out, 5 time record; the photo kept), "live_times" (seconds
  * watched by a student, per subject, added at each sign-out).
  *
  * The presenter's requests (MainPre), with the app's request codes: bindLiveStudent (801, idCard,
- * carType), unbindLiveStudent (802), getLiveCourseList (804, withLive, date, page), getLiveHistoryList
+ * carType), unbindLiveStudent (802), getLiveSetting (803), getLiveStudent (806), getLiveCourseList (804, withLive, date, page), getLiveHistoryList
  * (805, date, page, size), faceVerify (808 sign-in, 809 sign-out, 810 check, 814 time record; id,
  * videoId, status, file), getPullUrl (812, id), getVideoUrl (813, id, videoId), getOnlineUser (815, id).
  */
@@ -26,9 +26,6 @@ import java.util.Map;
 public final class LiveApi {
 
     private static final String API = "/jkjl/api/live/";
-    /** Hours to watch per subject (one and four), as the schools' settings give them. */
-    private static final int HOURS_ONE = 12;
-    private static final int HOURS_FOUR = 10;
 
     private LiveApi() {
     }
@@ -42,6 +39,27 @@ public final class LiveApi {
             }
             srv.table("live_bindings").remove(binding);
             return done(null);
+        });
+        s.handle(API + "getSetting", (p, srv) -> {
+            JSONObject student = student(srv, binding(srv, p.get("phone")));
+            if (student == null) {
+                return refuse(1, "请先绑定驾校");
+            }
+            JSONObject setting = setting(srv, student);
+            int one = setting.getIntValue("oneTotal");
+            int four = setting.getIntValue("fourTotal");
+            JSONObject body = new JSONObject(true);
+            body.put("oneTotal", one);
+            body.put("oneTotalFormatted", hours(one));
+            body.put("fourTotal", four);
+            body.put("fourTotalFormatted", hours(four));
+            body.put("total", one + four);
+            body.put("totalFormatted", hours(one + four));
+            return done(body);
+        });
+        s.handle(API + "getStudent", (p, srv) -> {
+            JSONObject student = student(srv, binding(srv, p.get("phone")));
+            return student == null ? refuse(1, "请先绑定驾校") : done(bindBody(srv, student));
         });
         s.handle(API + "getCourseList", (p, srv) -> courses(p, srv, false));
         s.handle(API + "getHistoryList", (p, srv) -> courses(p, srv, true));
@@ -129,6 +147,7 @@ public final class LiveApi {
         }
         int one = seconds(srv, student.getIntValue("stuId"), 1);
         int four = seconds(srv, student.getIntValue("stuId"), 4);
+        JSONObject setting = setting(srv, student);
         JSONObject time = new JSONObject(true);
         time.put("stuId", student.getIntValue("stuId"));
         time.put("scId", student.getIntValue("scId"));
@@ -136,11 +155,11 @@ public final class LiveApi {
         time.put("fourTime", four);
         body.put("appUserTime", time);
         body.put("oneTimeFormatted", hours(one));
-        body.put("oneTimePercent", percent(one, HOURS_ONE));
+        body.put("oneTimePercent", percent(one, setting.getIntValue("oneTotal")));
         body.put("fourTimeFormatted", hours(four));
-        body.put("fourTimePercent", percent(four, HOURS_FOUR));
+        body.put("fourTimePercent", percent(four, setting.getIntValue("fourTotal")));
         body.put("totalFormatted", hours(one + four));
-        body.put("totalPercent", percent(one + four, HOURS_ONE + HOURS_FOUR));
+        body.put("totalPercent", percent(one + four, setting.getIntValue("oneTotal") + setting.getIntValue("fourTotal")));
         return body;
     }
 
@@ -240,6 +259,16 @@ public final class LiveApi {
         return null;
     }
 
+    /** The settings of the student's school (none set: nothing to study). */
+    private static JSONObject setting(ApiServer srv, JSONObject student) {
+        for (Object o : srv.table("live_settings")) {
+            if (((JSONObject) o).getIntValue("scId") == student.getIntValue("scId")) {
+                return (JSONObject) o;
+            }
+        }
+        return new JSONObject();
+    }
+
     private static JSONObject course(ApiServer srv, String id) {
         for (Object o : srv.table("live_courses")) {
             if (String.valueOf(((JSONObject) o).getIntValue("id")).equals(id)) {
@@ -264,8 +293,8 @@ public final class LiveApi {
         return String.format(java.util.Locale.ROOT, "%.1f", seconds / 3600f);
     }
 
-    private static float percent(int seconds, int hours) {
-        return Math.min(100f, Math.round(seconds * 1000f / (hours * 3600f)) / 10f);
+    private static float percent(int seconds, int total) {
+        return Math.min(100f, Math.round(seconds * 1000f / total) / 10f);
     }
 
     private static JSONObject done(Object body) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the LiteAV live player (com.tencent.liteav:LiteAVSDK, native only: no stream can be
  * pulled on the JVM). It takes a pull address, refuses one of a kind it cannot play, and reports
- * the stream playing, paused or stopped to its observer; no picture or sound is made.
+ * the stream playing to its observer; no picture or sound is made. Stopping the player is the
+ * app's own act and reports nothing: onStopped tells of a stream's end, and no stream ends here.
  */
 package com.tencent.live2;
 
@@ -34,11 +35,7 @@ public class V2TXLivePlayer {
     }
 
     public int stopPlay() {
-        boolean was = playing;
         playing = false;
-        if (was && observer != null) {
-            observer.onStopped(this);
-        }
         return V2TXLIVE_OK;
     }
 

@@ -370,7 +370,7 @@ public class JKapp extends BaseApp {
     private void startLive(String activity, Bundle bundle) {
         Intent intent = new Intent();
         intent.setClassName(this, activity);
-        intent.putExtras(bundle);
+        intent.putExtra("data", bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }

@@ -9,6 +9,7 @@ import com.dalvirex.jiakaojl.bean.LiveCourseBean;
 import com.dalvirex.jiakaojl.bean.LiveFaceVerifyBean;
 import com.dalvirex.jiakaojl.bean.LiveOnlineUserBean;
 import com.dalvirex.jiakaojl.bean.LivePullUrlBean;
+import com.dalvirex.jiakaojl.bean.LiveSettingBean;
 import com.dalvirex.jiakaojl.bean.LiveVideoUrlBean;
 import com.dalvirex.jiakaojl.bean.QRScoreBean;
 import com.dalvirex.jiakaojl.bean.QRScoreDeleteBean;
@@ -20,7 +21,7 @@ import java.io.File;
 
 /**
  * The live courses and the training results. Live: bind (801) and unbind (802) the student,
- * course list (804), history list (805), pull URL (812), history video URL (813), online users
+ * the settings (803), the bound student with the hours studied (806), course list (804), history list (805), pull URL (812), history video URL (813), online users
  * (815), face check (808 sign-in, 809 sign-out, 814 time record, 810 other). Results: the scores
  * (900), deleting them (902), the shown results of a scanned code (400).
  */
@@ -41,6 +42,15 @@ public class MainPre extends JKBasePre {
     public void unbindLiveStudent() {
         RequestParams paramas = getParamas(LIVE_URL + "unbindStudent");
         post(paramas, 802, LiveBean.class);
+    }
+
+    /** The school's live settings: the hours each subject asks for. */
+    public void getLiveSetting() {
+        post(getParamas(LIVE_URL + "getSetting"), 803, LiveSettingBean.class);
+    }
+
+    public void getLiveStudent() {
+        post(getParamas(LIVE_URL + "getStudent"), 806, LiveBindBean.class);
     }
 
     /** The courses of the date; withLive also lists the courses on air now. */

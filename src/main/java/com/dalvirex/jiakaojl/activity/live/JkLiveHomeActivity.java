@@ -31,9 +31,12 @@ import com.dalvirex.jiakaojl.adapter.live.JkLiveCourseVideoAdapter;
 import com.dalvirex.jiakaojl.adapter.live.JkLiveHistoryVideoAdapter;
 import com.dalvirex.jiakaojl.base.JKActivity;
 import com.dalvirex.jiakaojl.bean.IEvent;
+import com.dalvirex.jiakaojl.bean.LiveBindBean;
 import com.dalvirex.jiakaojl.bean.LiveBindDTO;
 import com.dalvirex.jiakaojl.bean.LiveCourseBean;
 import com.dalvirex.jiakaojl.bean.LiveCourseDTO;
+import com.dalvirex.jiakaojl.bean.LiveSettingBean;
+import com.dalvirex.jiakaojl.bean.LiveSettingDTO;
 import com.dalvirex.jiakaojl.dialog.DialogEndTime;
 import com.dalvirex.jiakaojl.dialog.DialogTips;
 import com.dalvirex.jiakaojl.pre.MainPre;
@@ -252,6 +255,8 @@ public class JkLiveHomeActivity extends JKActivity implements FragmentCalendarPa
             bindSchool();
             showDialog();
             refresh();
+            pre.getLiveSetting();
+            pre.getLiveStudent();
         } else {
             refreshLayout.setEnableRefresh(false);
             unbindSchool();
@@ -396,10 +401,10 @@ public class JkLiveHomeActivity extends JKActivity implements FragmentCalendarPa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IEvent event) {
-        // After a login or activation elsewhere, the page switches back to the bound layout and
-        // reloads.
+        // After a login or activation elsewhere, or a study session's end, the page switches back
+        // to the bound layout and reloads.
         if ("event_live_login".equals(event.getType())
-                || "event_live_active".equals(event.getType())) {
+                || "event_live_active".equals(event.getType()) || "event_end_time".equals(event.getType())) {
             checkSchool();
         }
     }
@@ -656,7 +661,7 @@ public class JkLiveHomeActivity extends JKActivity implements FragmentCalendarPa
         refreshLayout.finishRefresh();
         switch (requestCode) {
             // Request 804's response fills the course list, 805's fills the history list, and 802
-            // confirms the unbind.
+            // confirms the unbind; 803 brings the hours each subject asks for, 806 those studied.
             case 804:
                 checkSuccess(obj);
                 break;
@@ -667,6 +672,24 @@ public class JkLiveHomeActivity extends JKActivity implements FragmentCalendarPa
 
             case 802:
                 checkSuccess2(obj);
+                break;
+
+            case 803:
+                LiveSettingDTO setting = ((LiveSettingBean) obj).getBody();
+                if (setting != null) {
+                    JKapp.getInstance2().oneTotalFormatted = setting.getOneTotalFormatted();
+                    JKapp.getInstance2().fourTotalFormatted = setting.getFourTotalFormatted();
+                    JKapp.getInstance2().totalFormatted = setting.getTotalFormatted();
+                    bindSchool();
+                }
+                break;
+
+            case 806:
+                LiveBindBean student = (LiveBindBean) obj;
+                if (student.getCode() == 0) {
+                    UserData.saveLiveLogin(student.getBody());
+                    bindSchool();
+                }
                 break;
         }
 
