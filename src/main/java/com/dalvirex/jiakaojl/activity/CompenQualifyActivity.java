@@ -436,7 +436,7 @@ public class CompenQualifyActivity extends JKActivity {
 
     private void gotoExam() {
         Bundle bundle = new Bundle();
-        bundle.putInt("examType", examType);
+        bundle.putInt("examtype", examType);
         bundle.putString("recordTitle", "模拟考试");
         gotoActivity(StartExamActivity.class, bundle);
     }
@@ -477,7 +477,7 @@ public class CompenQualifyActivity extends JKActivity {
         bundle.putIntegerArrayList("quizlist", subIds);
         bundle.putBoolean("Setquestions", true);
         bundle.putString("title", "固定试题");
-        bundle.putInt("examType", examType);
+        bundle.putInt("examtype", examType);
         bundle.putBoolean("isFiveHundred", true);
         bundle.putString("recordTitle", recordTitle);
         gotoActivity(StartExamActivity.class, bundle);

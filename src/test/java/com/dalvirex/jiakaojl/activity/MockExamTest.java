@@ -1,8 +1,11 @@
 package com.dalvirex.jiakaojl.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.dalvirex.jiakaojl.Host;
 
 import org.junit.Test;
@@ -35,6 +38,25 @@ public class MockExamTest extends Host {
         out.clear();
         run("open activity.PKlistActivity {\"data\":{\"examType\":1}}");
         assertTrue(shown("score: 0分"));
+    }
+
+    /** The compensation qualification's mock-exam tile opens a full exam; handed in, it counts there. */
+    @Test
+    public void theQualificationsMockExamCountsThere() throws Exception {
+        ApiServer.start();
+        launch();
+        run("open activity.menu.ChoiceQueBankActivity", "click que_ll_c", "back",
+                "open activity.LoginActivity", "type phone 13800000001", "type psw 123456", "click login",
+                "open activity.CompenQualifyActivity {\"data\":{\"examType\":1}}", "click ll_exam1");
+        assertTrue(shown("exer_progress: 1/16"));
+        run("click ll_optiona", "click exercise_submit", "click button2");
+        out.clear();
+        run("back");
+        JSONArray records = ApiServer.get().table("examRecords");
+        JSONObject record = records.getJSONObject(records.size() - 1);
+        assertEquals(1, record.getIntValue("examType"));
+        assertEquals("MOCK", record.getString("recordTypeEnum"));
+        assertTrue(shown("tv_exam1_date"));
     }
 
     /** Signed out, the record is kept on the device and nothing is uploaded. */

@@ -88,6 +88,8 @@ public class StartExamActivity extends JKExerciseActivity implements ViewPager.O
 
     int score = 0;
     boolean isSetquestions = false;
+    /** The kind of exam the upload records: "第一套" to "第六套" for a fixed set, else a mock exam. */
+    String recordTitle;
 
     /**
      * Auto-advance after a correct answer. Each page change cancels the pending runnable, so a
@@ -218,6 +220,7 @@ public class StartExamActivity extends JKExerciseActivity implements ViewPager.O
         isSetquestions = data.getBoolean("Setquestions");
         setExamType(data.getInt("examtype"));//考试类型 1 科目一考试 4 科目四考试
         setRecovery(data.getBoolean("recovery"));//是否是恢复考试
+        recordTitle = data.getString("recordTitle");
 
         // Type 5 is a recovered subject-one exam. doSetExam writes recovered exams back as type 5.
         if (getExamType() == 5) {
@@ -642,7 +645,12 @@ public class StartExamActivity extends JKExerciseActivity implements ViewPager.O
 
             if (UserData.isLogin()) {//是否已经登录
 
-                pre.uploadExam(UploadExamUtils.getExamJson(getExamque()));
+                org.json.JSONArray exams = UploadExamUtils.getExamJson(getExamque());
+                try {
+                    exams.getJSONObject(0).put("recordTypeEnum", UploadExamUtils.getRecordTypeEnum(recordTitle));
+                } catch (org.json.JSONException e) {
+                }
+                pre.uploadExam(exams);
             } else {
                 doJumpActivity();
                 dismissDialog();
