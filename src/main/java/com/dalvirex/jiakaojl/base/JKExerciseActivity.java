@@ -119,6 +119,27 @@ public abstract class JKExerciseActivity extends JKActivity {
             }
         }).start();
     }
+    /**
+     * The wrong (requestcode 34) or collected (32) questions of the chapter sortId in the sqlite
+     * question bank, loaded by their ids.
+     */
+    public void getSortQuiz(final int requestcode, final int sortId) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<Integer> ids = new ArrayList<>();
+                com.dalvirex.jiakaojl.sqlite.QuizUtils bank = com.dalvirex.jiakaojl.sqlite.QuizUtils.get();
+                for (com.dalvirex.jiakaojl.sqlite.bean.Quiz quiz : requestcode == 34
+                        ? bank.getErrorTi(getApplication(), sortId) : bank.getCollectionTi(getApplication(), sortId)) {
+                    ids.add((int) quiz.getSub_id());
+                }
+                Message message = new Message();
+                message.obj = QuizUtils.getInstance().getFilterQuiz(ids);
+                message.what = requestcode;
+                handler.sendMessage(message);
+            }
+        }).start();
+    }
     public void changeToRec(List<Quiz> quizs){
         // A null list is ignored. Items are flagged in place.
         if (quizs != null){

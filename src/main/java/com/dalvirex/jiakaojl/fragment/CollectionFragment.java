@@ -78,7 +78,7 @@ public class CollectionFragment extends JKExerciseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("examType", examType);
+                bundle.putInt("examtype", examType);
                 bundle.putInt("type", 32);
                 // sort_id is a long, narrowed to int for the bundle.
                 bundle.putInt("sort_id", (int) list.get(position).getSort_id());
@@ -90,7 +90,7 @@ public class CollectionFragment extends JKExerciseFragment {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("examType", examType);
+                bundle.putInt("examtype", examType);
                 bundle.putInt("type", 16);
                 bundle.putString("title", "我的收藏");
                 gotoActivity(StartExcerActivity.class, bundle);

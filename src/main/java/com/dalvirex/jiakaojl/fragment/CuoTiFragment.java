@@ -90,7 +90,7 @@ public class CuoTiFragment extends JKExerciseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 17);
                 bundle.putString("title", "我的错题");
-                bundle.putInt("examType", examType);
+                bundle.putInt("examtype", examType);
                 gotoActivity(StartExcerActivity.class, bundle);
             }
         });
@@ -99,7 +99,7 @@ public class CuoTiFragment extends JKExerciseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 34);
-                bundle.putInt("examType", examType);
+                bundle.putInt("examtype", examType);
                 bundle.putInt("sort_id", (int) list.get(position).getSort_id());
                 bundle.putString("title", "我的错题");
                 gotoActivity(StartExcerActivity.class, bundle);

@@ -5,7 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.dblib.utils.QuizUtils;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.dalvirex.jiakaojl.Host;
+import com.dalvirex.jiakaojl.R;
+import com.dalvirex.jiakaojl.fragment.CollectionFragment;
 
 import org.junit.Test;
 
@@ -31,6 +38,37 @@ public class PracticeTest extends Host {
         out.clear();
         run("open activity.new6_5.CuoCollectionActivity {\"data\":{\"examType\":1}}");
         assertTrue(shown("cuoti_name: 道路交通安全法律法规") && shown("cuoti_count: 1"));
+    }
+
+    /** A chapter of the wrong and of the collected list opens its questions there; "all" opens the wrong ones. */
+    @Test
+    public void theWrongAndCollectedListsOpenTheirQuestions() throws Exception {
+        ApiServer.start();
+        launch();
+        run("open activity.menu.ChoiceQueBankActivity", "click que_ll_c", "back",
+                "open activity.excercise.StartExcerActivity {\"data\":{\"examtype\":1,\"type\":13}}",
+                "click ll_optionb", "back", "click button1",
+                "open activity.excercise.StartExcerZhangJieBeiTiActivity {\"data\":{\"examType\":1,\"type\":14,\"chapter\":\"1L\"}}",
+                "item exercise_pager 1", "click ll_optiona", "click exercise_colect", "back",
+                "open activity.new6_5.CuoCollectionActivity {\"data\":{\"examType\":1}}");
+        String question = "驾驶证记分达到满分后仍可继续驾驶机动车";
+        out.clear();
+        run("item listView 0");
+        assertTrue(out.stream().anyMatch(l -> l.contains(question)) && shown("exer_progress: 1/1"));
+        out.clear();
+        run("back", "click ll_cuoti");
+        assertTrue(out.stream().anyMatch(l -> l.startsWith("  exer_progress: 1/")));
+        run("back", "click rb_right");
+        out.clear();
+        for (Fragment f : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectionFragment) {
+                ListView list = f.getView().findViewById(R.id.listView);
+                list.performItemClick(list.getChildAt(0), 0, 0);
+            }
+        }
+        settle();
+        show();
+        assertTrue(out.stream().anyMatch(l -> l.contains(question)) && shown("exer_progress: 1/1"));
     }
 
     /** A wrong answer counts one error and no right answer; the question leaves the not-done list. */

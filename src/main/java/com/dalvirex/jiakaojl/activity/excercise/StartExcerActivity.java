@@ -148,6 +148,10 @@ public class StartExcerActivity extends JKExerciseActivity implements ViewPager.
             case 19:
                 getFilterQuiz(intlist, 19);
                 break;
+            case 32:
+            case 34:
+                getSortQuiz(type, bundle.getInt("sort_id"));
+                break;
         }
     }
 
@@ -175,6 +179,8 @@ public class StartExcerActivity extends JKExerciseActivity implements ViewPager.
             case 16:
             case 17:
             case 19:
+            case 32:
+            case 34:
                 quizList = (List<Quiz>) obj[0];
                 break;
         }
