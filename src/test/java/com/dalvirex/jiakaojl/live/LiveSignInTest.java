@@ -96,6 +96,22 @@ public class LiveSignInTest extends LiveHost {
         assertEquals("0.0/12.0学时", text("tv_hours1"));
     }
 
+    /** Back to the room from the live home's course row: the room plays its own course. */
+    @Test
+    public void theHomeLeadsBackToTheRoomOfItsCourse() throws Exception {
+        logIn("13800000002");
+        bind("13800000002", 502, "小周");
+        launch();
+        enterRoom();
+        play("open activity.live.JkLiveHomeActivity");
+        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) view("rv_course")).getAdapter().getItemCount() > 0);
+        play("item rv_course 0");
+
+        assertTrue(current() instanceof JkLiveCourseActivity);
+        assertEquals(View.GONE, view("rl_anchor_leave_view").getVisibility());
+        assertEquals(9002, JKapp.getInstance2().course.id);
+    }
+
     /** Another screen over the room stops its player for a while; back in the room the course plays on. */
     @Test
     public void theCourseGoesOnAfterAnotherScreenCoveredTheRoom() throws Exception {
