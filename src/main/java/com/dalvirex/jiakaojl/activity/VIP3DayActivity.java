@@ -375,7 +375,7 @@ public class VIP3DayActivity extends JKExerciseActivity {
 		bundle.putIntegerArrayList("quizlist", list);
 		bundle.putBoolean("Setquestions", true);
 		bundle.putString("title", "固定试题");
-		bundle.putInt("examType", examType);
+		bundle.putInt("examtype", examType);
 		bundle.putBoolean("isFiveHundred", true);
 		bundle.putString("recordTitle", recordTitle);
 		gotoActivity(StartExamActivity.class, bundle);

@@ -165,7 +165,7 @@ public class KaoQianMiJuanActivity extends JKActivity implements MiJuanAdapter.M
                     bt1.putIntegerArrayList("quizlist", quizIds);
                     bt1.putBoolean("Setquestions", true);
                     bt1.putString("title", "考前密卷");
-                    bt1.putInt("examType", examType);
+                    bt1.putInt("examtype", examType);
                     bt1.putBoolean("isMiJuan",true);
                     bt1.putString("savename","mijuan"+list.get(position).getMijuanid());
                     bt1.putString("recordTitle", "模拟考试");
@@ -177,7 +177,7 @@ public class KaoQianMiJuanActivity extends JKActivity implements MiJuanAdapter.M
                     public void onRightClick() {
                         if (showLogin()) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("examType",examType);
+                            bundle.putInt("examtype",examType);
                             bundle.putString("recordTitle", "模拟考试");
                             gotoActivity(SimulationTestActivity.class, bundle);
                         }

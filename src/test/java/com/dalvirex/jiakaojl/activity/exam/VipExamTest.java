@@ -96,6 +96,7 @@ public class VipExamTest extends ShopAppTest {
         Intent paper = nextStarted();
         assertEquals(StartExamActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("mijuan1", paper.getBundleExtra("data").getString("savename"));
+        assertEquals(1, paper.getBundleExtra("data").getInt("examtype"));
         assertEquals(8, paper.getBundleExtra("data").getIntegerArrayList("quizlist").size());
     }
 
@@ -147,6 +148,7 @@ public class VipExamTest extends ShopAppTest {
         assertEquals(StartExamActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(server.table("fixedSets").getJSONObject(0).getJSONArray("subIds").toString(),
                 next[0].getBundleExtra("data").getIntegerArrayList("quizlist").toString().replace(" ", ""));
+        assertEquals(1, next[0].getBundleExtra("data").getInt("examtype"));
     }
 
     @Test
