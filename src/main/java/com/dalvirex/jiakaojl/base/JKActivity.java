@@ -35,12 +35,14 @@ public abstract class JKActivity extends BaseActivity {
     }
 
     /**
-     * Wired to R.id.title_back; any other id does nothing.
+     * Wired to R.id.title_back (finishes, or after setBack(false) calls doBack()) and
+     * R.id.title_commit (doCommit()); any other id does nothing.
      */
     public void titleClick(View view){
         switch (view.getId()) {
             case R.id.title_back:
-                finish();
+                if (isbackVis) finish();
+                else doBack();
                 break;
             case R.id.title_commit:
                 doCommit();
