@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import server.ApiServer;
 
-/** The title bar of JKActivity screens: its back button after setBack(false). */
+/** The title bar of JKActivity screens: its title, and its back button after setBack(false). */
 public class TitleBarTest extends Host {
 
     @Test
@@ -41,4 +41,11 @@ public class TitleBarTest extends Host {
         assertFalse(current() instanceof JkTrainInputResultsActivity);
     }
 
+    @Test
+    public void shopScreenShowsItsTitle() throws Exception {
+        ApiServer.start();
+        launch();
+        play("open activity.new6_5.XuecheYpActivity");
+        assertEquals("学车用品", ((TextView) view("title_tv")).getText().toString());
+    }
 }
