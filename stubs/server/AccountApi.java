@@ -264,12 +264,17 @@ public final class AccountApi {
         return user;
     }
 
-    /** The login reply: the user without the password, and the user's status flags. */
+    /** The login reply: the user without the password, with the sign-up number and coach coupon kept in the status, and the status flags. */
     private static JSONObject login(JSONObject user) {
         JSONObject data = new JSONObject(true);
         data.putAll(user);
         data.remove("password");
         data.remove("userStatus");
+        JSONObject status = user.getJSONObject("userStatus");
+        if (status != null) {
+            data.put("baoMingSn", status.getString("baoMingSn"));
+            data.put("coachYouHuiQuan", status.getString("coachYouHuiQuan"));
+        }
         JSONObject reply = done("登录成功", data);
         reply.put("userStatus", user.getJSONObject("userStatus"));
         return reply;

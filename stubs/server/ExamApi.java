@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's API server, area "practice, exams, lights": the endpoints of the practice
  * and exam screens (tips, skills, knowledge points, practice topics, the fixed question sets, the
- * exam records and their rankings, the per-question error statistics). Seed: seed/exam.json.
+ * exam records and their rankings, the per-question error statistics, the question comments),
+ * and the pages at NkSubCorrelation/getHtml5 (also the school notices'). Seed: seed/exam.json.
  * The app reads success as status 200 and a refusal as status 100 (JK2Activity.doStatus).
  */
 package server;
@@ -61,14 +62,19 @@ public final class ExamApi {
             return ok(p.containsKey("knowledgeType") ? where(rows, "knowledgeType", p.get("knowledgeType")) : rows);
         });
         s.handle(API + "NkSubCorrelation/getAllCorrelation", (p, srv) -> ok(srv.table("correlations")));
-        // The page of a tip (易错易混): its name and text as HTML.
+        // The page at this address for every screen that opens it: a school notice, a tip (易错易混),
+        // a skill, a practice topic or a knowledge point, by its id (one series of ids for all).
         s.handle(API + "NkSubCorrelation/getHtml5", (p, srv) -> {
-            JSONArray rows = where(srv.table("cheats"), "id", p.get("id"));
-            if (rows.isEmpty()) {
-                return "<html><body><p>内容不存在</p></body></html>";
+            for (String table : new String[] {"notices", "cheats", "skills", "correlations", "knowledge"}) {
+                JSONArray rows = where(srv.table(table), "id", p.get("id"));
+                if (!rows.isEmpty()) {
+                    JSONObject row = rows.getJSONObject(0);
+                    String title = row.containsKey("title") ? row.getString("title") : row.getString("name");
+                    String text = row.containsKey("bulletinInfo") ? row.getString("bulletinInfo") : row.getString("content");
+                    return "<html><body><h3>" + title + "</h3><p>" + (text == null ? "" : text) + "</p></body></html>";
+                }
             }
-            JSONObject row = rows.getJSONObject(0);
-            return "<html><body><h3>" + row.getString("name") + "</h3><p>" + row.getString("content") + "</p></body></html>";
+            return "<html><body><p>内容不存在</p></body></html>";
         });
 
         // 固定试题: the set ids of an exam type, then the question ids of a set.
@@ -146,13 +152,18 @@ public final class ExamApi {
                 row.put("subId", subId);
                 row.put("total", 0);
                 row.put("errors", 0);
-                srv.table("quizStats").add(row);
+                // a question only shown (examStatus 3, below) is not counted, so it gets no row
+                if (!"3".equals(p.get("examStatus"))) {
+                    srv.table("quizStats").add(row);
+                }
             } else {
                 row = rows.getJSONObject(0);
             }
-            row.put("total", row.getIntValue("total") + 1);
-            // examStatus 1: answered right; anything else: wrong.
-            if (!"1".equals(p.get("examStatus"))) {
+            // examStatus 1: answered right, 2: wrong, 3: only shown (a browsed record), which counts for nothing.
+            if (!"3".equals(p.get("examStatus"))) {
+                row.put("total", row.getIntValue("total") + 1);
+            }
+            if ("2".equals(p.get("examStatus"))) {
                 row.put("errors", row.getIntValue("errors") + 1);
             }
             JSONObject data = new JSONObject();
@@ -160,9 +171,9 @@ public final class ExamApi {
             data.put("errorRatio", Math.round(100.0 * row.getIntValue("errors") / row.getIntValue("total")) + "%");
             return ok(data);
         });
-        // 题目评论: a page of a question's comments (10 a page, newest first), a new comment, a like.
+        // 题目评论 (table quizComments): a page of a question's comments (10 a page, newest first), a new comment, a like.
         s.handle(API + "nkSubComment/getCommentList", (p, srv) -> {
-            JSONArray rows = where(srv.table("comments"), "subId", p.get("subId"));
+            JSONArray rows = where(srv.table("quizComments"), "subId", p.get("subId"));
             JSONArray newest = new JSONArray();
             for (int i = rows.size() - 1; i >= 0; i--) {
                 newest.add(rows.get(i));
@@ -195,7 +206,7 @@ public final class ExamApi {
             if (content.isEmpty()) {
                 return fail("评论内容不能为空");
             }
-            JSONArray comments = srv.table("comments");
+            JSONArray comments = srv.table("quizComments");
             int id = 1;
             for (int i = 0; i < comments.size(); i++) {
                 id = Math.max(id, comments.getJSONObject(i).getIntValue("id") + 1);
@@ -217,7 +228,7 @@ public final class ExamApi {
             if (user.getString("uid") == null) {
                 return fail("请先登录");
             }
-            JSONArray rows = where(srv.table("comments"), "id", p.get("id"));
+            JSONArray rows = where(srv.table("quizComments"), "id", p.get("id"));
             if (rows.isEmpty()) {
                 return fail("评论不存在");
             }
@@ -345,11 +356,18 @@ public final class ExamApi {
                     }
                 }
             }
-            JSONArray mocks = where(mine, "recordTypeEnum", "MOCK");
+            // a mock exam: any record that is not one of the sets (the mock exam's upload names no kind)
+            JSONArray mocks = new JSONArray();
+            for (Object o : mine) {
+                if (!String.valueOf(((JSONObject) o).getString("recordTypeEnum")).startsWith("SET")) {
+                    mocks.add(o);
+                }
+            }
             for (int i = mocks.size() - 1; i >= 0 && mock.size() < 3; i--) {
                 JSONObject row = new JSONObject(true);
                 row.put("examScore", mocks.getJSONObject(i).getIntValue("examScore"));
-                row.put("startTimestamp", mocks.getJSONObject(i).getLongValue("startTime"));
+                // the upload gives its start in milliseconds, the page reads seconds
+                row.put("startTimestamp", mocks.getJSONObject(i).getLongValue("startTime") / 1000);
                 mock.add(row);
             }
             JSONObject data = new JSONObject(true);

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's API server, home, menu and ad part: the good/bad-news boards, the
- * practice topics, the pictures of the subject pages and ads, the ad settings, the "my" page's
- * banners, QR picture and bound coach, and the small
- * made-up web pages that the info and agreement screens open. Rows come from seed/home.json.
+ * pictures of the subject pages and ads (and the placeholder for each picture the seeds name),
+ * the ad settings, the "my" page's banners, QR picture and bound coach, the news and their pages,
+ * and the small made-up web pages that the info and agreement screens open. Rows come from
+ * seed/home.json.
  */
 package server;
 
@@ -15,7 +16,7 @@ public final class HomeApi {
 
     private static final String API = "/jkjl/api/";
     /** A small plain picture (PNG, 2x2, grey) for the image endpoints. */
-    private static final byte[] PICTURE = Base64.getDecoder().decode(
+    static final byte[] PICTURE = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGPYsO8oEDFAKAA9TgjNabixfwAAAABJRU5ErkJggg==");
 
     private HomeApi() {
@@ -28,14 +29,6 @@ public final class HomeApi {
             data.put("allGoodPass", board(srv, "good", examType));
             data.put("allBadNews", board(srv, "bad", examType));
             return AccountApi.done("success", data);
-        });
-        s.handle(API + "NkSubCorrelation/getAllCorrelation", (p, srv) -> {
-            JSONObject reply = AccountApi.done("success", srv.table("correlation"));
-            JSONObject user = AccountApi.user(srv, "phone", p.get("phone"));
-            if (user != null) {
-                reply.put("userStatus", user.getJSONObject("userStatus"));
-            }
-            return reply;
         });
         s.handle(API + "driverschool/getIndexImage", (p, srv) -> PICTURE);
         s.handle(API + "nkAdSetting/getAdImage", (p, srv) -> PICTURE);
@@ -73,6 +66,37 @@ public final class HomeApi {
                 return AccountApi.refuse("请先登录");
             }
             return AccountApi.done("success", user.getIntValue("coachId"));
+        });
+        // the pictures the seeds name, the placeholder each: the school, venue, coach and news
+        // pictures under /img/ (SchoolApi.image), the lights' explanation pictures under /res/
+        for (String table : new String[] {"schools", "venues", "coaches", "news", "lights"}) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"([\\w/-]+\\.png)\"").matcher(s.table(table).toJSONString());
+            while (m.find()) {
+                s.handle(("lights".equals(table) ? "/res/" : "/img/") + m.group(1), (p, srv) -> PICTURE);
+            }
+        }
+        // news (资讯): a page of a type's news (type 0: all), 10 a page; a news item's page by its uid
+        s.handle(API + "ziXun/getZiXunList", (p, srv) -> {
+            JSONArray list = new JSONArray();
+            for (Object o : srv.table("news")) {
+                JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                if ("0".equals(p.get("type")) || row.getString("type").equals(p.get("type"))) {
+                    row.put("image", row.getString("image").isEmpty() ? "" : System.getProperty("jk.server") + "/img/" + row.getString("image"));
+                    list.add(row);
+                }
+            }
+            return AccountApi.done("success", ExamApi.page(list, Math.max(1, ExamApi.num(p, "currePage")), 10));
+        });
+        // the list screens build its address with a double slash
+        s.handle(API + "/nkSysGuanggao/getHtml2", (p, srv) -> {
+            for (Object o : srv.table("news")) {
+                JSONObject row = (JSONObject) o;
+                if (row.getString("uid").equals(p.get("id"))) {
+                    return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + row.getString("title") + "</title></head><body><h3>"
+                            + row.getString("title") + "</h3><p>" + row.getString("addTime") + "</p><p>" + row.getString("content") + "</p></body></html>";
+                }
+            }
+            return "<html><body><p>内容不存在</p></body></html>";
         });
         // the made-up web pages: one per address the screens open
         for (Object o : s.table("pages")) {

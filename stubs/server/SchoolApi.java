@@ -98,11 +98,7 @@ public final class SchoolApi {
             }
             return done("success", list);
         });
-        s.handle(API + "NkSubCorrelation/getHtml5", (p, srv) -> {
-            JSONObject n = first(srv, "notices", r -> eq(r, "id", p.get("id")));
-            return n == null ? "<html><body>公告不存在</body></html>"
-                    : "<html><body><h3>" + n.getString("title") + "</h3><p>" + n.getString("bulletinInfo") + "</p></body></html>";
-        });
+        // a notice's page (NkSubCorrelation/getHtml5) is the exam part's, with the other pages of that address
 
         // shuttle buses and venues, paged
         s.handle(API + "shuttleService/getShuttleServiceList", (p, srv) -> done("success", page(srv.table("shuttles"), p.get("pageNumber"), PAGE)));
@@ -125,6 +121,15 @@ public final class SchoolApi {
         s.handle(API + "nkMyCoach/addDianPing", SchoolApi::addComment);
         s.handle(API + "nkMyCoach/getMoreDianPingList", (p, srv) -> done("success", comments(srv, p.get("type"), p.get("otherId"))));
         s.handle(API + "nkMyCoach/getMoreBanXingList", (p, srv) -> done("success", classes(srv, p.get("type"), p.get("otherId"))));
+        // 班型介绍: the schools' class types as a page
+        s.handle(API + "page/banxing", (p, srv) -> {
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>班型介绍</title></head><body>");
+            for (JSONObject c : rows(srv, "classes", r -> eq(r, "type", "1"))) {
+                html.append("<h3>").append(c.getString("className")).append(" ￥").append(c.getString("classPrice"))
+                        .append("</h3><p>").append(c.getString("remark")).append("</p>");
+            }
+            return html.append("</body></html>").toString();
+        });
         s.handle(API + "nkMyCoach/baoMing", SchoolApi::signUp);
         s.handle(API + "nkMyCoach/getBaoMingInfoBySn", (p, srv) -> {
             JSONObject signup = first(srv, "signups", r -> eq(r, "baoMingSn", p.get("baoMingSn")));

@@ -236,9 +236,9 @@ public class DoVipExamFragment extends JKExerciseFragment implements DoExamCallB
     public void onZanClick(int position) {
         if (UserData.isLogin()) {
             // The position is remembered so dianZanSucc can update the same row when the response
-            // comes back.
+            // comes back. Adapter positions are one ahead of commentList (the question is row 0).
             selectZanPosition = position;
-            int id = commentList.get(position).getId();
+            int id = commentList.get(position - 1).getId();
             examPre.dianZan(id + "");
         } else {
             UIUtils.showToastSafe("请先登录");

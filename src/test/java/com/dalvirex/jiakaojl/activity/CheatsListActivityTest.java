@@ -45,7 +45,7 @@ public class CheatsListActivityTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(Cheatsh5Activity.class.getName(), next.getComponent().getClassName());
         Cheatsh5Activity page = Robolectric.buildActivity(Cheatsh5Activity.class, next).setup().get();
-        assertEquals(true, shadowOf(page.webView).getLastLoadedUrl().endsWith("getHtml5?id=1"));
+        assertEquals(true, shadowOf(page.webView).getLastLoadedUrl().endsWith("getHtml5?id=11"));
     }
 
     @Test

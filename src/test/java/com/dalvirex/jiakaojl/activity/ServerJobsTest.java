@@ -1,0 +1,140 @@
+package com.dalvirex.jiakaojl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.dalvirex.jiakaojl.Host;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import server.ApiServer;
+
+/** The jobs that rest on the server's replies: pages, pictures, news, comments, sign-up, records, videos. */
+public class ServerJobsTest extends Host {
+
+    @Before
+    public void begin() {
+        ApiServer.start();
+        launch();
+    }
+
+    boolean shown(String text) {
+        return out.stream().anyMatch(l -> l.startsWith("  " + text));
+    }
+
+    void login(String phone, String password) throws Exception {
+        run("open activity.LoginActivity", "type phone " + phone, "type psw " + password, "click login");
+    }
+
+    /** The page the current screen's web view loads, fetched as the web view would (from the server). */
+    String page() throws Exception {
+        return fetch(shadowOf((WebView) view("webview")).getLastLoadedUrl());
+    }
+
+    static String fetch(String url) throws Exception {
+        URI uri = URI.create(url);
+        try (InputStream in = new URL(System.getProperty("jk.server") + uri.getRawPath() + "?" + uri.getRawQuery()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void aNoticeAndASkillOpenTheirOwnPages() throws Exception {
+        login("13800000001", "123456");
+        run("open activity.SchoolNoticeActivity", "item snotic_list 1");
+        assertTrue(page().contains("科二考试报名"));
+        run("back", "open activity.SkillActivity {\"data\":{\"examType\":1,\"title\":\"答题技巧\"}}", "item list 0");
+        assertTrue(page().contains("判断题技巧"));
+    }
+
+    @Test
+    public void aLikeOnAQuestionCommentCountsForThatComment() throws Exception {
+        login("13800000002", "abc123");
+        run("open activity.zhizun.ZhiZunGridActivity {\"data\":{\"examType\":1}}", "item gridview 0", "click ll_optiona",
+                "click tv_hasMore", "click tv_hasMore");
+        ((PullLoadMoreRecyclerView) view("recyclerview")).getRecyclerView().scrollToPosition(1);
+        settle();
+        run("click linear_item", "click tv_hasMore", "click tv_hasMore");
+        ((PullLoadMoreRecyclerView) view("recyclerview")).getRecyclerView().scrollToPosition(1);
+        settle();
+        out.clear();
+        show();
+        assertTrue(shown("tv_zancount: 2"));
+    }
+
+    @Test
+    public void theSchoolVenueCoachAndLightPicturesLoad() throws Exception {
+        run("open activity.ChangdiDaoHang2Activity", "back",
+                "open activity.signup.SchoolInfoDetailActivity {\"schoolId\":1,\"ranking\":\"1\",\"phone\":\"0571-80000001\"}", "back",
+                "open activity.signup.CoachInfoDetailActivity {\"coachId\":1,\"pingFen\":\"4.9\"}", "back",
+                "open activity.new6_5.DengGuangMoNiActivity", "item sub3voice_recycle2 1");
+        for (String picture : new String[] {"/img/venue1.png", "/img/school1.png", "/img/coach1a.png", "/res/light/jiwan.png"}) {
+            assertTrue(picture, out.stream().anyMatch(l -> l.startsWith("  server: " + picture + " {} -> ") && l.endsWith(" bytes")));
+        }
+    }
+
+    @Test
+    public void theNewsListShowsRowsAndOpensOne() throws Exception {
+        run("open activity.zixun.ZiXunListActivity {\"type\":\"1\",\"title\":\"学车资讯\"}");
+        assertTrue(shown("tv_name: 新规：科目一考试预约流程"));
+        ((PullLoadMoreRecyclerView) view("recyclerview")).getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(fetch(started.get(started.size() - 1).getBundleExtra("data").getString("h5")).contains("考前一天可取消一次"));
+    }
+
+    @Test
+    public void theClassTypePageLoads() throws Exception {
+        run("open activity.jiaxiao.BanXingJSActivity");
+        assertTrue(page().contains("C1普通班"));
+    }
+
+    @Test
+    public void afterLoggingInAgainTheSignUpShows() throws Exception {
+        String school = "open activity.signup.SchoolInfoDetailActivity {\"schoolId\":2,\"ranking\":\"2\",\"phone\":\"0571-80000002\"}";
+        login("13800000002", "abc123");
+        run(school, "click schoolInfoDetail_linear_signIn", "type iWantSignIn_edit_name 周同学",
+                "type iWantSignIn_edit_phoneNumber 13800000002", "click iWantSignIn_txtBtn_signIn", "back", "back", "back",
+                "open activity.menu.SettingActivity", "click setting_exist");
+        login("13800000002", "abc123");
+        out.clear();
+        run(school, "click schoolInfoDetail_linear_signIn");
+        assertTrue(shown("started: IWantSignInSuccessActivity"));
+    }
+
+    @Test
+    public void browsingARecordLeavesTheErrorRatios() throws Exception {
+        login("13800000001", "123456");
+        run("open activity.menu.ChoiceQueBankActivity", "click que_ll_c", "back",
+                "open activity.SimulationTestActivity {\"data\":{\"examtype\":1}}", "click simulation_test", "click ll_optiona", "click exercise_submit", "click button2", "back");
+        String before = ApiServer.get().table("quizStats").toJSONString();
+        run("open activity.ExaRecordActivity {\"data\":{\"examtype\":1}}", "item exarecord_list 0");
+        assertTrue(shown("server: /jkjl/api/examRecord/updateSubjectErrorNumber"));
+        assertEquals(before, ApiServer.get().table("quizStats").toJSONString());
+    }
+
+    @Test
+    public void aHandedInMockExamShowsInTheCompensationQualification() throws Exception {
+        login("13800000001", "123456");
+        run("open activity.SimulationTestActivity {\"data\":{\"examtype\":1}}", "click simulation_test",
+                "click exercise_submit", "click button2", "back");
+        out.clear();
+        run("open activity.CompenQualifyActivity {\"data\":{\"examType\":1}}");
+        assertTrue(out.stream().anyMatch(l -> l.matches("  tv_exam1_date: \\d{4}-\\d\\d-\\d\\d")));
+    }
+
+    @Test
+    public void aSubjectFourVideoOpensItsRelatedQuestions() throws Exception {
+        run("open activity.new6_5.ShiPinJieTiTypeActivity {\"data\":{\"examType\":4}}", "item gridView 0", "click tv_xiangguan");
+        assertTrue(shown("exer_progress: 1/2"));
+    }
+}
