@@ -101,6 +101,11 @@ public final class ApiServer {
         return tables.computeIfAbsent(name, k -> new JSONArray());
     }
 
+    /** The names of the tables. */
+    public java.util.Set<String> tableNames() {
+        return tables.keySet();
+    }
+
     /** The requests since the last call, each as "path params -> reply". */
     public synchronized List<String> takeLog() {
         List<String> lines = new ArrayList<>(log);

@@ -67,12 +67,19 @@ public final class HomeApi {
             }
             return AccountApi.done("success", user.getIntValue("coachId"));
         });
-        // the pictures the seeds name, the placeholder each: the school, venue, coach and news
-        // pictures under /img/ (SchoolApi.image), the lights' explanation pictures under /res/
-        for (String table : new String[] {"schools", "venues", "coaches", "news", "lights"}) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"([\\w/-]+\\.png)\"").matcher(s.table(table).toJSONString());
+        // the pictures the seeds name, the placeholder each: a full address by its path; a bare name
+        // of the school, venue, coach and news pictures under /img/ (SchoolApi.image), of the lights'
+        // explanation pictures under /res/
+        java.util.regex.Pattern picture = java.util.regex.Pattern.compile("\"((https?://[^/\"]+)?[\\w/.-]+\\.png)\"");
+        for (String table : s.tableNames()) {
+            java.util.regex.Matcher m = picture.matcher(s.table(table).toJSONString());
             while (m.find()) {
-                s.handle(("lights".equals(table) ? "/res/" : "/img/") + m.group(1), (p, srv) -> PICTURE);
+                String path = m.group(2) != null ? m.group(1).substring(m.group(2).length())
+                        : "lights".equals(table) ? "/res/" + m.group(1)
+                        : java.util.Arrays.asList("schools", "venues", "coaches", "news").contains(table) ? "/img/" + m.group(1) : null;
+                if (path != null) {
+                    s.handle(path, (p, srv) -> PICTURE);
+                }
             }
         }
         // news (资讯): a page of a type's news (type 0: all), 10 a page; a news item's page by its uid
