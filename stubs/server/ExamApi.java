@@ -61,7 +61,12 @@ public final class ExamApi {
             JSONArray rows = where(srv.table("knowledge"), "examType", p.get("examType"));
             return ok(p.containsKey("knowledgeType") ? where(rows, "knowledgeType", p.get("knowledgeType")) : rows);
         });
-        s.handle(API + "NkSubCorrelation/getAllCorrelation", (p, srv) -> ok(srv.table("correlations")));
+        // 专项练习: the topics, with the caller's status (a screen refreshes the login's status from it)
+        s.handle(API + "NkSubCorrelation/getAllCorrelation", (p, srv) -> {
+            JSONObject reply = ok(srv.table("correlations"));
+            reply.put("userStatus", caller(srv, p).getJSONObject("userStatus"));
+            return reply;
+        });
         // The page at this address for every screen that opens it: a school notice, a tip (易错易混),
         // a skill, a practice topic or a knowledge point, by its id (one series of ids for all).
         s.handle(API + "NkSubCorrelation/getHtml5", (p, srv) -> {

@@ -94,7 +94,7 @@ public final class HomeApi {
             }
             return AccountApi.done("success", ExamApi.page(list, Math.max(1, ExamApi.num(p, "currePage")), 10));
         });
-        // the list screens build its address with a double slash
+        // the news screens build this address with a double slash
         s.handle(API + "/nkSysGuanggao/getHtml2", (p, srv) -> {
             for (Object o : srv.table("news")) {
                 JSONObject row = (JSONObject) o;
