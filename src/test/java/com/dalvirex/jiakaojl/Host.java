@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -15,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -29,6 +34,8 @@ import io.flutter.plugin.common.MethodCall;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,6 +43,9 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -59,11 +69,19 @@ public abstract class Host extends AppTest {
     private int toasts;
     private int dartSeen;
     private Dialog lastDialog;
+    /** Of an activity started for a result: who asked for it, and the request code. */
+    private final Map<Activity, ShadowActivity.IntentForResult> asked = new IdentityHashMap<>();
+    private final Map<Activity, Activity> callers = new IdentityHashMap<>();
+    /** An activity's own permission request answered last. */
+    private final Map<Activity, ShadowActivity.PermissionsRequest> answered = new IdentityHashMap<>();
 
-    /** Starts MainActivity as the launcher does, on a device with an accelerometer. */
+    /** Starts MainActivity as the launcher does, on a device with an accelerometer and a front camera. */
     public MainActivity launch() {
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ((ShadowCameraCharacteristics) Shadow.extract(front)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity main = (MainActivity) push(MainActivity.class, intent);
@@ -119,7 +137,10 @@ public abstract class Host extends AppTest {
                 view(p[1]).performClick();
                 break;
             case "type":
-                ((TextView) view(p[1])).setText(rest);
+                View field = view(p[1]);
+                // A code box view: its input inside.
+                if (!(field instanceof TextView)) field = first(field, EditText.class);
+                ((TextView) field).setText(rest);
                 break;
             case "item":
                 item(view(p[1]), Integer.parseInt(rest));
@@ -152,7 +173,7 @@ public abstract class Host extends AppTest {
     }
 
     public void tilt(float x, float y, float z) {
-        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         SensorEvent event = SensorEventBuilder.newBuilder().setSensor(manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[] {x, y, z}).setTimestamp(System.nanoTime()).build();
         shadowOf(manager).sendSensorEventToListeners(event);
@@ -182,11 +203,13 @@ public abstract class Host extends AppTest {
         ArrayList<View> all = new ArrayList<>();
         collect(a.getWindow().getDecorView(), res, all);
         for (View w : all) if (onPage(w)) { v = w; break; }
-        // Else a view of the dialog on top (its buttons by their android ids: button1, button2).
+        // Else a view of the dialog on top (its buttons by their android ids: button1, button2;
+        // an android id also where the app has one of the same name, as select_dialog_listview).
         Dialog d = ShadowDialog.getLatestDialog();
         if (v == null && d != null && d.isShowing()) {
-            int dres = res != 0 ? res : a.getResources().getIdentifier(id, "id", "android");
-            v = dres == 0 ? null : d.getWindow().getDecorView().findViewById(dres);
+            v = res == 0 ? null : d.getWindow().getDecorView().findViewById(res);
+            int android = a.getResources().getIdentifier(id, "id", "android");
+            if (v == null && android != 0) v = d.getWindow().getDecorView().findViewById(android);
         }
         if (v == null) throw new IllegalArgumentException("no view " + id + " on " + a.getClass().getSimpleName());
         return v;
@@ -211,36 +234,83 @@ public abstract class Host extends AppTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, into);
     }
 
-    private static void item(View v, int n) {
+    private void item(View v, int n) {
+        v = list(v);
         if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
+            if (n >= list.getCount()) {
+                say("  no row " + n);
+                return;
+            }
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
             // A row whose adapter set its own click listener takes the tap itself.
             if (!list.performItemClick(row, n, list.getItemIdAtPosition(n)) && row != null) row.performClick();
-        } else if (v instanceof RecyclerView) {
-            tap(((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView);
         } else if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(n, false);
         } else {
-            ((ViewGroup) v).getChildAt(n).performClick();
+            RecyclerView.ViewHolder holder = v instanceof RecyclerView ? shownRow((RecyclerView) v, n) : null;
+            View row = v instanceof RecyclerView ? (holder == null ? null : holder.itemView) : ((ViewGroup) v).getChildAt(n);
+            if (row == null) say("  no row " + n);
+            else tap(row);
         }
     }
 
-    /** Waits (up to 5 s) while a request or a query of the app is on its way: its thread (HTTP, pool, or a plain worker such as the exercise screens' loaders) is running. */
+    /** The row at n of a recycler, scrolled to as the person does when it is off the screen. */
+    private static RecyclerView.ViewHolder shownRow(RecyclerView list, int n) {
+        if (list.findViewHolderForAdapterPosition(n) == null && list.getAdapter() != null && n < list.getAdapter().getItemCount()) {
+            list.scrollToPosition(n);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        }
+        return list.findViewHolderForAdapterPosition(n);
+    }
+
+    /** The list a view stands for: itself, or the list that a wrapper (a refresh or load-more view) holds. */
+    private static View list(View v) {
+        while (v instanceof ViewGroup && !(v instanceof AdapterView || v instanceof RecyclerView || v instanceof ViewPager)) {
+            ViewGroup g = (ViewGroup) v;
+            View inner = null;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = g.getChildAt(i);
+                if (c instanceof AdapterView || c instanceof RecyclerView || c instanceof ViewPager) {
+                    inner = c;
+                    break;
+                }
+            }
+            if (inner == null && g.getChildCount() == 1 && g.getChildAt(0) instanceof ViewGroup) inner = g.getChildAt(0);
+            if (inner == null) break;
+            v = inner;
+        }
+        return v;
+    }
+
+    /** The first view of the type in v (v included), or null. */
+    private static View first(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = first(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A request or a query of the app is on its way: its thread (HTTP, pool, or a plain worker such as the exercise screens' loaders) is running. */
+    private static boolean working() {
+        return poolBusy() || Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> (t.getName().startsWith("xutils-http") || t.getName().startsWith("Thread-")) && t.getState() == Thread.State.RUNNABLE);
+    }
+
+    /** Waits (up to 5 s) while a request or a query of the app is on its way. */
     private static void awaitRequests() {
         long end = System.currentTimeMillis() + 5000;
         try {
             Thread.sleep(30); // a pool's idle thread handed a task wakes up
+            while (System.currentTimeMillis() < end && working()) Thread.sleep(20);
         } catch (InterruptedException e) {
-            return;
-        }
-        while (System.currentTimeMillis() < end && (poolBusy() || Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> (t.getName().startsWith("xutils-http") || t.getName().startsWith("Thread-")) && t.getState() == Thread.State.RUNNABLE))) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -256,38 +326,135 @@ public abstract class Host extends AppTest {
         }
     }
 
-    /** Runs what is due on the main thread, then starts the activities asked for and drops the finished ones. */
+    /**
+     * Runs what is due on the main thread, waits for the requests and queries that sets going, and
+     * so on until all is done; starts the activities asked for, answers permission requests, drops
+     * the finished activities and hands their result to the one that started them for it.
+     */
     public void settle() {
-        for (int round = 0; round < 20; round++) {
+        long end = System.currentTimeMillis() + 20000;
+        for (int round = 0; round < 100; round++) {
             awaitRequests();
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
-            Intent next;
-            while ((next = nextStarted()) != null) {
-                started.add(next);
-                Class<? extends Activity> cls = ours(next);
-                if (cls == null) {
-                    say("  started outside: " + next);
+            ShadowActivity.IntentForResult next;
+            while ((next = nextStartedForResult()) != null) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                    changed |= answer(next);
                     continue;
                 }
-                say("  started: " + cls.getSimpleName() + extras(next));
-                if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
-                push(cls, next);
+                started.add(next.intent);
+                Class<? extends Activity> cls = ours(next.intent);
+                if (cls == null) {
+                    say("  started outside: " + next.intent);
+                    continue;
+                }
+                say("  started: " + cls.getSimpleName() + extras(next.intent));
+                Activity caller = current();
+                if (caller != null) stack.get(stack.size() - 1).pause().stop();
+                Activity a = push(cls, next.intent);
+                if (next.requestCode >= 0 && caller != null) {
+                    asked.put(a, next);
+                    callers.put(a, caller);
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
-                if (c.get().isFinishing()) {
+                Activity done = c.get();
+                if (done.isFinishing()) {
                     boolean top = i == stack.size() - 1;
-                    say("  finished: " + c.get().getClass().getSimpleName());
+                    say("  finished: " + done.getClass().getSimpleName());
                     if (top) c.pause().stop();
                     c.destroy();
                     stack.remove(i);
-                    if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+                    ShadowActivity.IntentForResult request = asked.remove(done);
+                    Activity caller = callers.remove(done);
+                    ActivityController<? extends Activity> below = top && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+                    if (below != null) below.restart().start();
+                    // As Android does, the caller gets the result before it resumes.
+                    if (request != null && stack.stream().anyMatch(s -> s.get() == caller)) {
+                        ShadowActivity result = shadowOf(done);
+                        say("  result to " + caller.getClass().getSimpleName() + ": " + result.getResultCode()
+                                + (result.getResultIntent() == null ? "" : extras(result.getResultIntent())));
+                        shadowOf(caller).callOnActivityResult(request.requestCode, result.getResultCode(), result.getResultIntent());
+                    }
+                    if (below != null) below.resume();
                     changed = true;
                 }
             }
-            if (!changed) return;
+            if (!changed && (System.currentTimeMillis() > end || shadowOf(Looper.getMainLooper()).isIdle() && !working())) return;
+        }
+    }
+
+    /**
+     * Answers the permission requests of the activities and their fragments, as the person taps
+     * "allow": a permission that the manifest declares is granted, any other denied (as Android does).
+     */
+    private boolean answer(ShadowActivity.IntentForResult ask) {
+        Activity a = current();
+        if (a == null) return false;
+        String[] names = ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        List<String> declared = declaredPermissions();
+        for (int i = 0; i < names.length; i++) {
+            results[i] = declared.contains(names[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            if (results[i] == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names[i]);
+        }
+        say("  permissions " + Arrays.toString(names) + ": " + Arrays.toString(results));
+        ShadowActivity.PermissionsRequest own = shadowOf(a).getLastRequestedPermission();
+        if (own != null && own != answered.put(a, own)) {
+            Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", ask.requestCode, Activity.RESULT_OK, answer);
+        } else {
+            // A fragment's request: Android keeps which fragment asked; here each of the
+            // activity's fragments that takes answers gets it.
+            for (android.app.Fragment f : a.getFragmentManager().getFragments()) {
+                try {
+                    f.getClass().getDeclaredMethod("onRequestPermissionsResult", int.class, String[].class, int[].class);
+                    f.onRequestPermissionsResult(ask.requestCode, names, results);
+                } catch (NoSuchMethodException e) {
+                    // it asks for none
+                }
+            }
+        }
+        return true;
+    }
+
+    private static List<String> declaredPermissions() {
+        try {
+            String[] names = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return names == null ? List.of() : Arrays.asList(names);
+        } catch (PackageManager.NameNotFoundException e) {
+            return List.of();
+        }
+    }
+
+    /**
+     * The next activity start (with its request code) the program asked for, or null. The start
+     * hook hands an activity's starts on to the sandbox's Instrumentation and keeps the rest (a
+     * permission request, started under a name) on its own; the plain list of starts is kept in step.
+     */
+    private static ShadowActivity.IntentForResult nextStartedForResult() {
+        ShadowActivity.IntentForResult next = popStarted(instrumentation());
+        if (next != null) {
+            nextStarted();
+            return next;
+        }
+        android.app.Instrumentation hook = ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        return hook == instrumentation() ? null : popStarted(hook);
+    }
+
+    private static ShadowActivity.IntentForResult popStarted(android.app.Instrumentation i) {
+        if (i == null) return null;
+        try {
+            java.lang.reflect.Method next = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivityForResult");
+            next.setAccessible(true);
+            return (ShadowActivity.IntentForResult) next.invoke(Shadow.extract(i));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
