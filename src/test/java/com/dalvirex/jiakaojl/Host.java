@@ -77,6 +77,7 @@ public abstract class Host extends AppTest {
 
     /** Starts MainActivity as the launcher does, on a device with an accelerometer and a front camera. */
     public MainActivity launch() {
+        countRequests();
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -117,6 +118,7 @@ public abstract class Host extends AppTest {
 
     /** Plays one script line (see Start). */
     public void play(String line) throws Exception {
+        countRequests();
         String[] p = line.split("\\s+", 3);
         String rest = p.length > 2 ? p[2] : "";
         switch (p[0]) {
@@ -224,7 +226,9 @@ public abstract class Host extends AppTest {
 
     private static boolean onPage(View v) {
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
-            if (c.getParent() instanceof ViewPager && c.getLeft() != ((ViewPager) c.getParent()).getScrollX()) return false;
+            // The current page, where a pager's smooth scroll to it (a tab's tap) has not run its frames.
+            ViewPager pager = c.getParent() instanceof ViewPager ? (ViewPager) c.getParent() : null;
+            if (pager != null && c.getLeft() != pager.getPaddingLeft() + pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin())) return false;
         }
         return true;
     }
@@ -297,10 +301,75 @@ public abstract class Host extends AppTest {
         return null;
     }
 
-    /** A request or a query of the app is on its way: its thread (HTTP, pool, or a plain worker such as the exercise screens' loaders) is running. */
+    /** Requests of the app's HTTP (x.http()) handed to its threads and not yet answered. */
+    private static final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+
+    /**
+     * A request or a query of the app is on its way: a request not answered yet, a query of its
+     * pool, or a plain worker thread (the exercise screens' loaders) running.
+     */
     private static boolean working() {
-        return poolBusy() || Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> (t.getName().startsWith("xutils-http") || t.getName().startsWith("Thread-")) && t.getState() == Thread.State.RUNNABLE);
+        countRequests();
+        return requests.get() > 0 || poolBusy() || Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("Thread-") && t.getState() == Thread.State.RUNNABLE);
+    }
+
+    /** Counts the requests x.http() hands to its threads: a thread's state alone misses one that is handed over but not woken yet. */
+    private static void countRequests() {
+        try {
+            Field f = org.xutils.HttpManager.class.getDeclaredField("executor");
+            f.setAccessible(true);
+            java.util.concurrent.ExecutorService threads = (java.util.concurrent.ExecutorService) f.get(org.xutils.x.http());
+            if (threads instanceof Counted) return;
+            f.set(org.xutils.x.http(), new Counted(threads));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final class Counted extends java.util.concurrent.AbstractExecutorService {
+        private final java.util.concurrent.ExecutorService threads;
+
+        Counted(java.util.concurrent.ExecutorService threads) {
+            this.threads = threads;
+        }
+
+        @Override
+        public void execute(Runnable task) {
+            requests.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    requests.decrementAndGet();
+                }
+            });
+        }
+
+        @Override
+        public void shutdown() {
+            threads.shutdown();
+        }
+
+        @Override
+        public List<Runnable> shutdownNow() {
+            return threads.shutdownNow();
+        }
+
+        @Override
+        public boolean isShutdown() {
+            return threads.isShutdown();
+        }
+
+        @Override
+        public boolean isTerminated() {
+            return threads.isTerminated();
+        }
+
+        @Override
+        public boolean awaitTermination(long timeout, java.util.concurrent.TimeUnit unit) throws InterruptedException {
+            return threads.awaitTermination(timeout, unit);
+        }
     }
 
     /** Waits (up to 5 s) while a request or a query of the app is on its way. */
