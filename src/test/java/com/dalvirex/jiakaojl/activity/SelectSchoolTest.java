@@ -1,62 +1,65 @@
 package com.dalvirex.jiakaojl.activity;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-
-import com.dalvirex.jiakaojl.R;
-import com.dalvirex.jiakaojl.SchoolAppTest;
-import com.dalvirex.jiakaojl.UserData;
-
-import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalvirex.jiakaojl.Host;
+import com.dalvirex.jiakaojl.UserData;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.ApiServer;
 
 /**
  * Job B8: the student picks province, city and county, then a school of the county, once.
  */
-public class SelectSchoolTest extends SchoolAppTest {
+public class SelectSchoolTest extends Host {
 
-    @Test
-    public void studentPicksCountyThenSchoolOnce() {
-        server();
-        user(2).put("schoolId", 0);
-        login(2);
-        SelectDSchActivity dsch = start(SelectDSchActivity.class, null);
-        settle();
-        tap(dsch.header.findViewById(R.id.dschool_change));
-        ShadowActivity.IntentForResult pick = nextForResult(dsch, SelectCityActivity.class);
-        SelectCityActivity city = build(SelectCityActivity.class, pick);
-        await(() -> city.listView.getCount() == 2);
-        city.listView.performItemClick(null, 0, 0);
-        await(() -> city.status == 12);
-        city.listView.performItemClick(null, 0, 0);
-        await(() -> city.status == 13);
-        city.listView.performItemClick(null, 0, 0);
-        assertTrue(city.isFinishing());
-        reply(dsch, pick, city);
-        assertEquals("西湖区", dsch.header_tv.getText().toString());
-        await(() -> dsch.listView.getCount() == 3);
+    @After
+    public void logout() {
+        UserData.logout();
+    }
 
-        dsch.listView.performItemClick(null, 1, 1);
-        tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        await(() -> user(2).getIntValue("schoolId") == 1);
-        settle();
-        assertEquals("示范驾校", UserData.getLogin().getData().getSchoolName());
-        assertEquals(111, UserData.getLogin().getData().getCountyId());
-        assertEquals("示范驾校", dsch.header_school.getText().toString());
+    private JSONObject user(int uid) {
+        return ApiServer.get().table("users").stream().map(o -> (JSONObject) o)
+                .filter(u -> u.getIntValue("uid") == uid).findFirst().get();
+    }
+
+    private void login(String phone, String password) throws Exception {
+        run("open activity.LoginActivity", "type phone " + phone, "type psw " + password, "click login");
     }
 
     @Test
-    public void aStudentWithASchoolCannotChangeIt() {
-        server();
+    public void studentPicksCountyThenSchoolOnce() throws Exception {
+        ApiServer.start();
+        user(2).put("schoolId", 0);
+        launch();
+        login("13800000002", "abc123");
+        run("open activity.SelectDSchActivity", "click dschool_change", "item city_list 0", "item city_list 0");
+        out.clear();
+        // The county picked comes back to the school screen, which asks for its schools.
+        run("item city_list 0");
+        assertTrue(out.contains("  header_tv: 西湖区"));
+        assertTrue(out.contains("  item_cityname: 示范驾校") && out.contains("  item_cityname: 安达驾校"));
+
+        run("item dschool_list 1", "click button1");
+        assertEquals(1, user(2).getIntValue("schoolId"));
+        assertEquals("示范驾校", UserData.getLogin().getData().getSchoolName());
+        assertEquals(111, UserData.getLogin().getData().getCountyId());
+        assertTrue(out.contains("  header_school: 示范驾校"));
+    }
+
+    @Test
+    public void aStudentWithASchoolCannotChangeIt() throws Exception {
+        ApiServer.start();
         user(1).put("schoolId", 1);
-        login(1);
-        SelectDSchActivity dsch = start(SelectDSchActivity.class, null);
-        settle();
-        tap(dsch.header.findViewById(R.id.dschool_change));
-        assertTrue(nothingStarted());
+        launch();
+        login("13800000001", "123456");
+        run("open activity.SelectDSchActivity");
+        int started = this.started.size();
+        run("click dschool_change");
+        assertEquals(started, this.started.size());
     }
 }

@@ -1,47 +1,43 @@
 package com.dalvirex.jiakaojl.activity.zhizun;
 
-import android.content.Intent;
-
-import com.dalvirex.jiakaojl.R;
-import com.dalvirex.jiakaojl.SchoolAppTest;
-import com.dalvirex.jiakaojl.activity.SelectAddressActivity;
-
-import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dalvirex.jiakaojl.Host;
+import com.dalvirex.jiakaojl.UserData;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.ApiServer;
 
 /**
  * Job B9: an enrolment for a school is sent only with a name, a phone, a located place and an
  * address; the server keeps it.
  */
-public class EnrolmentTest extends SchoolAppTest {
+public class EnrolmentTest extends Host {
+
+    @After
+    public void logout() {
+        UserData.logout();
+    }
 
     @Test
-    public void anEnrolmentNeedsAPlaceThenIsKept() {
-        login(1);
-        Intent intent = new Intent();
-        intent.putExtra("type", "1");
-        intent.putExtra("schoolname", "示范驾校");
-        intent.putExtra("schoolid", "1");
-        TiJiaoZhaoShengActivity form = start(TiJiaoZhaoShengActivity.class, intent);
-        form.et_name.setText("陈同学");
-        form.et_phone.setText("13800000003");
-        tap(form.findViewById(R.id.tv_tijiao));
-        assertEquals("请选择人员位置", ShadowToast.getTextOfLatestToast());
+    public void anEnrolmentNeedsAPlaceThenIsKept() throws Exception {
+        ApiServer.start();
+        launch();
+        run("open activity.LoginActivity", "type phone 13800000001", "type psw 123456", "click login",
+                "open activity.zhizun.TiJiaoZhaoShengActivity {\"type\":\"1\",\"schoolname\":\"示范驾校\",\"schoolid\":\"1\"}",
+                "type et_name 陈同学", "type et_phone 13800000003", "click tv_tijiao");
+        assertTrue(out.contains("  toast: 请选择人员位置"));
 
-        tap(form.dingweiText);
-        ShadowActivity.IntentForResult where = nextForResult(form, SelectAddressActivity.class);
-        SelectAddressActivity place = build(SelectAddressActivity.class, where);
-        settle();
-        tap(place.findViewById(R.id.tv_confirm));
-        reply(form, where, place);
-        form.et_address.setText("天府大道1号");
-        int before = server().table("zhaosheng").size();
-        tap(form.findViewById(R.id.tv_tijiao));
-        await(form::isFinishing);
-        assertEquals(before + 1, server().table("zhaosheng").size());
-        assertEquals("成都市天府大道1号", server().table("zhaosheng").getJSONObject(before).getString("address"));
+        // The place picked comes back to the form.
+        run("click dingweiText", "click tv_confirm");
+        assertTrue(out.contains("  dingweiText: 成都市"));
+        int before = ApiServer.get().table("zhaosheng").size();
+        run("type et_address 天府大道1号", "click tv_tijiao");
+        assertTrue(out.contains("  finished: TiJiaoZhaoShengActivity"));
+        assertEquals(before + 1, ApiServer.get().table("zhaosheng").size());
+        assertEquals("成都市天府大道1号", ApiServer.get().table("zhaosheng").getJSONObject(before).getString("address"));
     }
 }
