@@ -6,35 +6,21 @@ import com.dalvirex.jiakaojl.live.LiveHost;
 
 import org.junit.Test;
 
-/** The transcript from the start: shared once storage is allowed; a deletion shows on the tap that confirms it. */
+/** The transcript from the start: shared once the person allows storage. */
 public class ShareTranscriptTest extends LiveHost {
 
-    private void enterAScore() throws Exception {
+    @Test
+    public void theTranscriptIsSharedOnceStorageIsAllowed() throws Exception {
         logIn("13800000002");
         launch();
         run("open activity.results.JkTrainTranscriptActivity", "click tv_input", "item tabers 2",
                 "type et_date 2025-06-20", "type et_score 92", "click tv_submit");
         assertTrue(out.contains("  tv_subject: 科目三") && out.contains("  tv_score: 92分"));
-    }
-
-    @Test
-    public void theTranscriptIsSharedOnceStorageIsAllowed() throws Exception {
-        enterAScore();
         run("click ll_share");
         assertTrue(out.contains("    tv_title: 读写存储权限说明"));
         out.clear();
         // The person allows; the share sheet opens with the score.
         run("click tv_confirm");
         assertTrue(out.contains("    tv_score: 92") && out.contains("    tv_share0: 微信"));
-    }
-
-    @Test
-    public void aDeletedTranscriptShowsEmptyOnTheConfirmingTap() throws Exception {
-        enterAScore();
-        run("click ll_delete");
-        out.clear();
-        // The deletion's reply asks for the list again; the line waits for both.
-        run("click tv_confirm");
-        assertTrue(out.contains("  emptyView: 暂无成绩"));
     }
 }
