@@ -151,11 +151,7 @@ public abstract class SchoolAppTest extends AppTest {
         return Robolectric.buildActivity(type, r.intent).setup().get();
     }
 
-    /** Hands the result the started activity set back to the one that asked for it. */
-    protected void reply(Activity to, ShadowActivity.IntentForResult r, Activity from) {
-        deliver(to, r.requestCode, Shadows.shadowOf(from).getResultCode(), Shadows.shadowOf(from).getResultIntent());
-    }
-
+    /** A result from outside the app (the camera app) handed to the activity that asked for it. */
     protected void deliver(Activity to, int requestCode, int resultCode, Intent data) {
         try {
             Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
