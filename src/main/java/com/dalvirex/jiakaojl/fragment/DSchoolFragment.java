@@ -39,6 +39,7 @@ public class DSchoolFragment extends JKFragment implements View.OnClickListener 
     @Override
     public void initView(View view) {
         pre=new UserPre(this);
+        findView(R.id.title_bar).setVisibility(View.GONE); // the layout's title bar is DSchoolActivity's; the home has its own
         dschool_data = (LinearLayout) findView(R.id.dschool_data);
         dschool_none= (LinearLayout) findView(R.id.dschool_none);
         schoolName= (TextView) findView(R.id.school_name);

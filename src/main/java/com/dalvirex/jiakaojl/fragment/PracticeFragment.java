@@ -35,6 +35,7 @@ public class PracticeFragment extends JKFragment implements AdapterView.OnItemCl
     @Override
     public void initView(View view) {
         listView = (ListView) findView(R.id.practice_list);
+        findView(R.id.title_bar).setVisibility(View.GONE); // the layout's title bar is PracticeActivity's; the home has its own
         pre = new PracticePre(this);
     }
 
