@@ -35,7 +35,8 @@ public class JZMediaSystemAssertFolder extends JZMediaInterface {
             player.prepare();
             mediaPlayer = player;
         } catch (Exception e) {
-            mediaPlayer = null;
+            // No such asset: nothing plays. A close that fails after the player is ready (the JVM
+            // refuses Robolectric's fd handling) leaves it playing.
         }
     }
 
