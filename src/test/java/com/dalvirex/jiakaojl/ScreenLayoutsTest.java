@@ -56,6 +56,15 @@ public class ScreenLayoutsTest extends LiveHost {
     }
 
     @Test
+    public void theSchoolsCommentsAreListedUnderTheirScores() throws Exception {
+        launch();
+        run("open activity.signup.SchoolCommentListActivity {\"otherId\":1,\"type\":1}");
+        assertTrue(out.contains("  comment_tv_totalScore: 4.2"));
+        assertTrue(out.contains("  item_comment_name: 小林"));
+        assertTrue(out.contains("  item_comment_name: 小周"));
+    }
+
+    @Test
     public void theSecondFlashSaleSlotCanBeChosen() throws Exception {
         launch();
         run("open activity.signup.huodong.MiaoShaActivity", "item recycleView 1");
