@@ -306,12 +306,14 @@ public abstract class Host extends AppTest {
 
     /**
      * A request or a query of the app is on its way: a request not answered yet, a query of its
-     * pool, or a plain worker thread (the exercise screens' loaders) running.
+     * pool, or a plain worker thread (the exercise screens' loaders) running, or waiting in the
+     * app's code (on the database, for one).
      */
     private static boolean working() {
         countRequests();
-        return requests.get() > 0 || poolBusy() || Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> t.getName().startsWith("Thread-") && t.getState() == Thread.State.RUNNABLE);
+        return requests.get() > 0 || poolBusy() || Thread.getAllStackTraces().entrySet().stream()
+                .anyMatch(t -> t.getKey().getName().startsWith("Thread-") && (t.getKey().getState() == Thread.State.RUNNABLE
+                        || Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().startsWith("com.dalvirex."))));
     }
 
     /** Counts the requests x.http() hands to its threads: a thread's state alone misses one that is handed over but not woken yet. */

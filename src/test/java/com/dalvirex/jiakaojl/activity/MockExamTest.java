@@ -44,6 +44,11 @@ public class MockExamTest extends Host {
     @Test
     public void theQualificationsMockExamCountsThere() throws Exception {
         ApiServer.start();
+        // user 1 has passed the six sets (96 or more), so the page offers its mock exams
+        for (int set = 1; set <= 6; set++) {
+            ApiServer.get().table("examRecords").add(new JSONObject().fluentPut("userId", 1).fluentPut("examType", 1)
+                    .fluentPut("recordTypeEnum", "SET" + set).fluentPut("examScore", 96));
+        }
         launch();
         run("open activity.menu.ChoiceQueBankActivity", "click que_ll_c", "back",
                 "open activity.LoginActivity", "type phone 13800000001", "type psw 123456", "click login",
@@ -56,7 +61,7 @@ public class MockExamTest extends Host {
         JSONObject record = records.getJSONObject(records.size() - 1);
         assertEquals(1, record.getIntValue("examType"));
         assertEquals("MOCK", record.getString("recordTypeEnum"));
-        assertTrue(shown("tv_exam1_date"));
+        assertTrue(shown("tv_exam1_date: " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     /** Signed out, the record is kept on the device and nothing is uploaded. */

@@ -123,16 +123,6 @@ public class ServerJobsTest extends Host {
     }
 
     @Test
-    public void aHandedInMockExamShowsInTheCompensationQualification() throws Exception {
-        login("13800000001", "123456");
-        run("open activity.SimulationTestActivity {\"data\":{\"examtype\":1}}", "click simulation_test",
-                "click exercise_submit", "click button2", "back");
-        out.clear();
-        run("open activity.CompenQualifyActivity {\"data\":{\"examType\":1}}");
-        assertTrue(out.stream().anyMatch(l -> l.matches("  tv_exam1_date: \\d{4}-\\d\\d-\\d\\d")));
-    }
-
-    @Test
     public void aSubjectFourVideoOpensItsRelatedQuestions() throws Exception {
         run("open activity.new6_5.ShiPinJieTiTypeActivity {\"data\":{\"examType\":4}}", "item gridView 0", "click tv_xiangguan");
         assertTrue(shown("exer_progress: 1/2"));
