@@ -87,8 +87,7 @@ public class ServerJobsTest extends Host {
     public void theNewsListShowsRowsAndOpensOne() throws Exception {
         run("open activity.zixun.ZiXunListActivity {\"type\":\"1\",\"title\":\"学车资讯\"}");
         assertTrue(shown("tv_name: 新规：科目一考试预约流程"));
-        ((PullLoadMoreRecyclerView) view("recyclerview")).getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle();
+        run("item recyclerview 0");
         assertTrue(fetch(started.get(started.size() - 1).getBundleExtra("data").getString("h5")).contains("考前一天可取消一次"));
     }
 
