@@ -76,15 +76,17 @@ public final class SchoolApi {
         });
         s.handle(API + "driverschool/getMyDriverSchool", (p, srv) -> {
             JSONObject school = first(srv, "schools", r -> eq(r, "id", p.get("id")));
-            JSONObject data = new JSONObject(true);
-            if (school != null) {
-                data.put("schoolLogos", images(school.getJSONArray("logos")));
-                data.put("schoolAddress", school.getString("schoolAddress"));
-                data.put("schoolName", school.getString("schoolName"));
-                data.put("schoolInfo", school.getString("schoolInfo"));
-                data.put("phoneContact", school.getString("phoneContact"));
-                data.put("phoneNumber", school.getString("phoneNumber"));
+            if (school == null) {
+                // a learner with no school (id 0): the school tab keeps its empty panel
+                return refuse("抱歉，暂无驾校信息");
             }
+            JSONObject data = new JSONObject(true);
+            data.put("schoolLogos", images(school.getJSONArray("logos")));
+            data.put("schoolAddress", school.getString("schoolAddress"));
+            data.put("schoolName", school.getString("schoolName"));
+            data.put("schoolInfo", school.getString("schoolInfo"));
+            data.put("phoneContact", school.getString("phoneContact"));
+            data.put("phoneNumber", school.getString("phoneNumber"));
             return done("success", data);
         });
         s.handle(API + "schoolBu/getMyDriverSchoolBull", (p, srv) -> {

@@ -32,6 +32,12 @@ public class ScreenLayoutsTest extends LiveHost {
         assertFalse(view("school_name").isShown());
         assertFalse(view("school_phone").isShown());
         assertTrue(view("dschool_none").isShown());
+
+        // a learner with no school
+        run("open activity.LoginActivity", "type phone 13800000002", "type psw abc123", "click login",
+                "open activity.HomeActivity", "click home_ll_dschool");
+        assertFalse(view("school_phone").isShown());
+        assertTrue(view("dschool_none").isShown());
     }
 
     @Test
