@@ -159,6 +159,11 @@ public abstract class Host extends AppTest {
         settle();
     }
 
+    /** Signs in from the login screen, as the person types it. */
+    public void login(String phone, String password) throws Exception {
+        run("open activity.LoginActivity", "type phone " + phone, "type psw " + password, "click login");
+    }
+
     /** Plays the lines, printing the screen after each one. */
     public void run(String... lines) throws Exception {
         for (String line : lines) {

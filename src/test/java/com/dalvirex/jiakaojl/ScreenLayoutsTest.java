@@ -17,13 +17,9 @@ import cn.jzvd.Jzvd;
 /** The screens' layouts: panels hold what the code shows and hides, lists lay out their rows. */
 public class ScreenLayoutsTest extends LiveHost {
 
-    private void login(String phone, String password) throws Exception {
-        launch();
-        run("open activity.LoginActivity", "type phone " + phone, "type psw " + password, "click login");
-    }
-
     @Test
     public void theSchoolTabShowsTheSchoolOnlyWhileLoggedIn() throws Exception {
+        launch();
         login("13800000001", "123456");
         run("open activity.HomeActivity", "click home_ll_dschool");
         assertTrue(view("school_phone").isShown());
@@ -34,8 +30,8 @@ public class ScreenLayoutsTest extends LiveHost {
         assertTrue(view("dschool_none").isShown());
 
         // a learner with no school
-        run("open activity.LoginActivity", "type phone 13800000002", "type psw abc123", "click login",
-                "open activity.HomeActivity", "click home_ll_dschool");
+        login("13800000002", "abc123");
+        run("open activity.HomeActivity", "click home_ll_dschool");
         assertFalse(view("school_phone").isShown());
         assertTrue(view("dschool_none").isShown());
     }
@@ -53,6 +49,7 @@ public class ScreenLayoutsTest extends LiveHost {
 
     @Test
     public void theCoachsPlansAreListedAndOneIsBooked() throws Exception {
+        launch();
         login("13800000001", "123456");
         run("open activity.coach.MyCoachActivity {\"data\":{\"type\":\"show\",\"coachId\":1}}");
         assertFalse(view("tv_bind").isShown());

@@ -28,7 +28,7 @@ public class MockExamTest extends Host {
     public void aHandedInExamShowsInTheRecordsAndTheRanking() throws Exception {
         ApiServer.start();
         launch();
-        run("open activity.LoginActivity", "type phone 13800000001", "type psw 123456", "click login");
+        login("13800000001", "123456");
         handIn();
         assertTrue(shown("result_score: 成绩：0分"));
         assertTrue(shown("server: /jkjl/api/examRecord/saveNkSubExamRecord"));

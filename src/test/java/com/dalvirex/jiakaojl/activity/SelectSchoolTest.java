@@ -27,10 +27,6 @@ public class SelectSchoolTest extends Host {
                 .filter(u -> u.getIntValue("uid") == uid).findFirst().get();
     }
 
-    private void login(String phone, String password) throws Exception {
-        run("open activity.LoginActivity", "type phone " + phone, "type psw " + password, "click login");
-    }
-
     @Test
     public void studentPicksCountyThenSchoolOnce() throws Exception {
         ApiServer.start();

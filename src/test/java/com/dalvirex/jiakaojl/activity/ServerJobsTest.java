@@ -32,10 +32,6 @@ public class ServerJobsTest extends Host {
         return out.stream().anyMatch(l -> l.startsWith("  " + text));
     }
 
-    void login(String phone, String password) throws Exception {
-        run("open activity.LoginActivity", "type phone " + phone, "type psw " + password, "click login");
-    }
-
     /** The page the current screen's web view loads, fetched as the web view would (from the server). */
     String page() throws Exception {
         return fetch(shadowOf((WebView) view("webview")).getLastLoadedUrl());

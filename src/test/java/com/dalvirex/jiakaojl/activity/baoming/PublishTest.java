@@ -28,8 +28,8 @@ public class PublishTest extends Host {
     public void aPostIsPublishedInTwoSteps() throws Exception {
         ApiServer.start();
         launch();
-        run("open activity.LoginActivity", "type phone 13800000002", "type psw abc123", "click login",
-                "open activity.baoming.FaBuXueCheActivity", "click tv_next");
+        login("13800000002", "abc123");
+        run("open activity.baoming.FaBuXueCheActivity", "click tv_next");
         assertTrue(out.contains("  toast: 请输入姓名"));
         run("type et_name 周同学", "type et_phone 13800000002", "type et_riqi 2026-12-28", "type et_leixing C1",
                 "type et_price 90", "click tv_next");
@@ -58,8 +58,8 @@ public class PublishTest extends Host {
     public void theSchoolTypeFormTakesItsTypeFromThePicker() throws Exception {
         ApiServer.start();
         launch();
-        run("open activity.LoginActivity", "type phone 13800000001", "type psw 123456", "click login",
-                "open activity.baoming.SelectJiaXiaoActivity", "type et_name 林同学", "type et_phone 13800000001",
+        login("13800000001", "123456");
+        run("open activity.baoming.SelectJiaXiaoActivity", "type et_name 林同学", "type et_phone 13800000001",
                 "type et_xueche_weizhi 西湖区", "click tv_fabu");
         assertTrue(out.contains("  toast: 请输入学车类型"));
         // The picker's list has the framework's id, which the app also names.

@@ -22,8 +22,8 @@ public class NicknameTest extends Host {
     public void theProfileShowsTheNewNickname() throws Exception {
         ApiServer.start();
         launch();
-        run("open activity.LoginActivity", "type phone 13800000002", "type psw abc123", "click login",
-                "open activity.menu.MyDataActivity", "click data_nick", "type edit 周小同");
+        login("13800000002", "abc123");
+        run("open activity.menu.MyDataActivity", "click data_nick", "type edit 周小同");
         out.clear();
         run("click title_commit");
         assertTrue(out.contains("  screen: MyDataActivity") && out.contains("  data_nickk: 周小同"));

@@ -25,8 +25,8 @@ public class ShopOrderTest extends Host {
         ApiServer.start();
         launch();
         // The sixth row of the goods list, below the screen: the list scrolls to it.
-        run("open activity.LoginActivity", "type phone 13800000001", "type psw 123456", "click login",
-                "open activity.new6_5.XuecheYpActivity", "item recyclerview 5", "click goumaiBtn", "click zhifuBtn");
+        login("13800000001", "123456");
+        run("open activity.new6_5.XuecheYpActivity", "item recyclerview 5", "click goumaiBtn", "click zhifuBtn");
         assertTrue(out.stream().anyMatch(l -> l.startsWith("  started: ShopXqActivity")));
         assertTrue(out.contains("  tv_all_price: 8.80元"));
         assertTrue(out.contains("  toast: 请选择下单地址"));

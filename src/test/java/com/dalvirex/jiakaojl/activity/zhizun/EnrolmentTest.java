@@ -26,8 +26,8 @@ public class EnrolmentTest extends Host {
     public void anEnrolmentNeedsAPlaceThenIsKept() throws Exception {
         ApiServer.start();
         launch();
-        run("open activity.LoginActivity", "type phone 13800000001", "type psw 123456", "click login",
-                "open activity.zhizun.TiJiaoZhaoShengActivity {\"type\":\"1\",\"schoolname\":\"示范驾校\",\"schoolid\":\"1\"}",
+        login("13800000001", "123456");
+        run("open activity.zhizun.TiJiaoZhaoShengActivity {\"type\":\"1\",\"schoolname\":\"示范驾校\",\"schoolid\":\"1\"}",
                 "type et_name 陈同学", "type et_phone 13800000003", "click tv_tijiao");
         assertTrue(out.contains("  toast: 请选择人员位置"));
 
