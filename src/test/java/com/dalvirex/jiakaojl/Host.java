@@ -206,10 +206,12 @@ public abstract class Host extends AppTest {
         Activity a = current();
         int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
         View v = res == 0 ? null : a.getWindow().getDecorView().findViewById(res);
-        // Of a pager's pages, the one on screen.
+        // Of a pager's pages, the one on screen; of the views with the id, the one the person sees
+        // (not one of a hidden fragment).
         ArrayList<View> all = new ArrayList<>();
         collect(a.getWindow().getDecorView(), res, all);
         for (View w : all) if (onPage(w)) { v = w; break; }
+        for (View w : all) if (onPage(w) && w.isShown()) { v = w; break; }
         // Else a view of the dialog on top (its buttons by their android ids: button1, button2;
         // an android id also where the app has one of the same name, as select_dialog_listview).
         Dialog d = ShadowDialog.getLatestDialog();
@@ -275,8 +277,12 @@ public abstract class Host extends AppTest {
         return list.findViewHolderForAdapterPosition(n);
     }
 
-    /** The list a view stands for: itself, or the list that a wrapper (a refresh or load-more view) holds. */
-    private static View list(View v) {
+    /**
+     * The list a view stands for: itself, or the list that a wrapper (a refresh or load-more view)
+     * holds; a lone child layout is stepped into only where that leads to a list.
+     */
+    private static View list(View outer) {
+        View v = outer;
         while (v instanceof ViewGroup && !(v instanceof AdapterView || v instanceof RecyclerView || v instanceof ViewPager)) {
             ViewGroup g = (ViewGroup) v;
             View inner = null;
@@ -288,7 +294,7 @@ public abstract class Host extends AppTest {
                 }
             }
             if (inner == null && g.getChildCount() == 1 && g.getChildAt(0) instanceof ViewGroup) inner = g.getChildAt(0);
-            if (inner == null) break;
+            if (inner == null) return outer;
             v = inner;
         }
         return v;

@@ -47,6 +47,16 @@ public class ScreenLayoutsTest extends LiveHost {
         assertTrue(view("item_recommendTrain_tv_name").isShown());
     }
 
+    /** A school with one class: its row is tapped as the row, and the class opens. */
+    @Test
+    public void theOnlyClassRowOfASchoolOpensItsClass() throws Exception {
+        launch();
+        run("open activity.signup.SchoolInfoDetailActivity {\"schoolId\":2,\"ranking\":\"2\",\"phone\":\"0571-80000002\"}",
+                "item schoolInfoDetail_linearContainer_recommendClass 0");
+        assertTrue(current() instanceof com.dalvirex.jiakaojl.activity.signup.ClazzTypeDetailActivity);
+        assertEquals("C1周末班", ((TextView) view("clazzTypeDetail_tv_name")).getText().toString());
+    }
+
     @Test
     public void theCoachsPlansAreListedAndOneIsBooked() throws Exception {
         launch();

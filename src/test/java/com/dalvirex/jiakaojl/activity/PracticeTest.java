@@ -5,14 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.dblib.utils.QuizUtils;
-import android.widget.ListView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.dalvirex.jiakaojl.Host;
-import com.dalvirex.jiakaojl.R;
-import com.dalvirex.jiakaojl.fragment.CollectionFragment;
 
 import org.junit.Test;
 
@@ -60,14 +54,8 @@ public class PracticeTest extends Host {
         assertTrue(out.stream().anyMatch(l -> l.startsWith("  exer_progress: 1/")));
         run("back", "click rb_right");
         out.clear();
-        for (Fragment f : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof CollectionFragment) {
-                ListView list = f.getView().findViewById(R.id.listView);
-                list.performItemClick(list.getChildAt(0), 0, 0);
-            }
-        }
-        settle();
-        show();
+        run("item listView 0");
+        assertEquals(32, started.get(started.size() - 1).getBundleExtra("data").getInt("type"));
         assertTrue(out.stream().anyMatch(l -> l.contains(question)) && shown("exer_progress: 1/1"));
     }
 
