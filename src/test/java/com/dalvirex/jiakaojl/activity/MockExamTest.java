@@ -40,7 +40,7 @@ public class MockExamTest extends Host {
         assertTrue(shown("score: 0分"));
     }
 
-    /** The compensation qualification's mock-exam tile opens a full exam; handed in, it counts there. */
+    /** The compensation qualification lists the mock exams with their dates; its tile opens a full exam; handed in, it comes first. */
     @Test
     public void theQualificationsMockExamCountsThere() throws Exception {
         ApiServer.start();
@@ -52,7 +52,10 @@ public class MockExamTest extends Host {
         launch();
         run("open activity.menu.ChoiceQueBankActivity", "click que_ll_c", "back",
                 "open activity.LoginActivity", "type phone 13800000001", "type psw 123456", "click login",
-                "open activity.CompenQualifyActivity {\"data\":{\"examType\":1}}", "click ll_exam1");
+                "open activity.CompenQualifyActivity {\"data\":{\"examType\":1}}");
+        // the seeded mock exams show their dates (the latest of them on 2026-01-03)
+        assertTrue(out.stream().anyMatch(l -> l.matches("  tv_exam\\d_date: 2026-01-03")));
+        run("click ll_exam1");
         assertTrue(shown("exer_progress: 1/16"));
         run("click ll_optiona", "click exercise_submit", "click button2");
         out.clear();
@@ -62,6 +65,7 @@ public class MockExamTest extends Host {
         assertEquals(1, record.getIntValue("examType"));
         assertEquals("MOCK", record.getString("recordTypeEnum"));
         assertTrue(shown("tv_exam1_date: " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        assertTrue(out.stream().anyMatch(l -> l.matches("  tv_exam\\d_date: 2026-01-03")));
     }
 
     /** Signed out, the record is kept on the device and nothing is uploaded. */

@@ -57,7 +57,7 @@ public class ServerJobsTest extends Host {
     public void aLikeOnAQuestionCommentCountsForThatComment() throws Exception {
         login("13800000002", "abc123");
         run("open activity.zhizun.ZhiZunGridActivity {\"data\":{\"examType\":1}}", "item gridview 0", "click ll_optiona",
-                "click tv_hasMore", "click tv_hasMore");
+                "click tv_hasMore");
         ((PullLoadMoreRecyclerView) view("recyclerview")).getRecyclerView().scrollToPosition(1);
         settle();
         run("click linear_item", "click tv_hasMore", "click tv_hasMore");
