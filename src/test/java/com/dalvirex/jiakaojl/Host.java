@@ -43,10 +43,12 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +60,7 @@ import server.ApiServer;
  * launcher intent with the Flutter stand-in, whose Dart side this class plays, and the activities
  * the program starts, kept as a stack (the top one is current). See Start for the script lines.
  */
+@Config(shadows = {DeviceCamera.Session.class, DeviceCamera.Frame.class})
 public abstract class Host extends AppTest {
     public static final String CHANNEL = "com.jkjl.get";
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -149,6 +152,9 @@ public abstract class Host extends AppTest {
                 break;
             case "back":
                 back();
+                break;
+            case "camera":
+                DeviceCamera.picture = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(p[1]));
                 break;
             case "tilt":
                 tilt(Float.parseFloat(p[1]), Float.parseFloat(rest.split("\\s+")[0]), Float.parseFloat(rest.split("\\s+")[1]));
@@ -312,11 +318,11 @@ public abstract class Host extends AppTest {
     /**
      * A request or a query of the app is on its way: a request not answered yet, a query of its
      * pool, or a plain worker thread (the exercise screens' loaders) running, or waiting in the
-     * app's code (on the database, for one).
+     * app's code (on the database, for one), or a looper thread (the camera's) with work due.
      */
     private static boolean working() {
         countRequests();
-        return requests.get() > 0 || poolBusy() || Thread.getAllStackTraces().entrySet().stream()
+        return requests.get() > 0 || poolBusy() || loopersBusy() || Thread.getAllStackTraces().entrySet().stream()
                 .anyMatch(t -> t.getKey().getName().startsWith("Thread-") && (t.getKey().getState() == Thread.State.RUNNABLE
                         || Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().startsWith("com.dalvirex."))));
     }
@@ -390,6 +396,11 @@ public abstract class Host extends AppTest {
         }
     }
 
+    /** A looper thread other than the main one is running a message or has one due. */
+    private static boolean loopersBusy() {
+        return ShadowLooper.getAllLoopers().stream().anyMatch(l -> l != Looper.getMainLooper() && l.getThread().isAlive() && !shadowOf(l).isIdle());
+    }
+
     /** The app's ThreadPool (its database queries) has work queued or running. */
     private static boolean poolBusy() {
         try {
@@ -412,7 +423,7 @@ public abstract class Host extends AppTest {
         for (int round = 0; round < 100; round++) {
             awaitRequests();
             shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = false;
+            boolean changed = current() != null && DeviceCamera.draw(current().getWindow().getDecorView());
             ShadowActivity.IntentForResult next;
             while ((next = nextStartedForResult()) != null) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {

@@ -17,6 +17,7 @@ import server.ApiServer;
  *                           an array an integer list, a string "5L" a long
  *   click ID | type ID TEXT | item ID N | back
  *   tilt X Y Z              an accelerometer reading
+ *   camera FILE             the picture (a JPEG file) the camera sees from then on; else a plain frame
  * and after each line prints the screen, toasts, dialogs, started activities, calls to Dart and
  * the server's requests.
  */

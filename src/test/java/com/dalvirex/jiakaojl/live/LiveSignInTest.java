@@ -1,6 +1,7 @@
 package com.dalvirex.jiakaojl.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,11 +17,11 @@ import com.dalvirex.jiakaojl.activity.live.JkLiveHomeActivity;
 import com.dalvirex.jiakaojl.activity.live.JkLiveSignFaceActivity;
 import com.dalvirex.jiakaojl.tui.bean.RoomInfo;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
@@ -33,16 +34,9 @@ public class LiveSignInTest extends LiveHost {
         play("open activity.live.JkLiveSignFaceActivity {\"data\":{\"type\":\"course\",\"subject\":4,\"status\":1,\"info\":"
                 + JSON.toJSONString(JSON.toJSONString(room)) + "}}");
         assertTrue(current() instanceof JkLiveSignFaceActivity);
-        takePhoto();
+        play("click iv_take_photos");
         waitFor(() -> current() instanceof JkLiveCourseActivity
                 && "1".equals(((TextView) view("tv_number")).getText().toString()));
-    }
-
-    /** The camera's photo, handed to the face check on screen. */
-    private void takePhoto() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        ((JkLiveSignFaceActivity) current()).onResult(photo.getAbsolutePath());
     }
 
     private String text(String id) {
@@ -64,6 +58,8 @@ public class LiveSignInTest extends LiveHost {
         JSONObject sign = ApiServer.get().table("live_signs").getJSONObject(0);
         assertEquals(9002, sign.getIntValue("id"));
         assertEquals(1, sign.getIntValue("status"));
+        // The camera's photo, saved by the screen.
+        assertNotNull(ImageIO.read(new ByteArrayInputStream(ApiServer.get().file(sign.getString("photo")))));
     }
 
     /** Signed out, the session of its own course ends and the home shows the hours studied against the school's. */
@@ -84,7 +80,7 @@ public class LiveSignInTest extends LiveHost {
         play("click title_commit");
         play("click tv_confirm");
         play("click tv_confirm");
-        takePhoto();
+        play("click iv_take_photos");
         waitFor(() -> current() instanceof JkLiveHomeActivity && "1.5/10.0学时".equals(text("tv_hours4")));
 
         JSONObject signOut = signs.getJSONObject(signs.size() - 1);
