@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import server.ApiServer;
 
@@ -610,8 +612,57 @@ public abstract class Host extends AppTest {
             }
             say(indent + id + ": " + ((TextView) v).getText());
         }
+        if (v instanceof WebView) page((WebView) v, indent);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), indent);
         }
+    }
+
+    /** The page each web view shows: its address and the page's text, fetched once for each address it loads. */
+    private final Map<WebView, String[]> pages = new IdentityHashMap<>();
+
+    /**
+     * A web view's page, as Robolectric renders none: the address it loaded and the text of the page
+     * the server gives for it (by its path, as for pictures; an app page from the assets), or the
+     * text the view was given with loadData.
+     */
+    private void page(WebView web, String indent) {
+        ShadowWebView w = shadowOf(web);
+        String url = w.getLastLoadedUrl();
+        ShadowWebView.LoadDataWithBaseURL based = w.getLastLoadDataWithBaseURL();
+        if (url == null && (based != null || w.getLastLoadData() != null)) {
+            say(indent + "web: data");
+            say(indent + "page: " + plain(based != null ? based.data : w.getLastLoadData().data));
+        } else if (url != null) {
+            String[] page = pages.get(web);
+            if (page == null || !page[0].equals(url)) pages.put(web, page = new String[] {url, fetch(url)});
+            say(indent + "web: " + url);
+            say(indent + "page: " + page[1]);
+        }
+    }
+
+    private static String fetch(String url) {
+        try {
+            java.net.URI uri = java.net.URI.create(url);
+            if (url.startsWith("file:///android_asset/")) {
+                try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open(uri.getPath().substring(15))) {
+                    return plain(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("jk.server") + uri.getRawPath()
+                    + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())).openConnection();
+            try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                byte[] body = in.readAllBytes();
+                return String.valueOf(c.getContentType()).startsWith("application/octet-stream") ? body.length + " bytes"
+                        : plain(new String(body, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return String.valueOf(e);
+        }
+    }
+
+    /** A page's text: its head and tags dropped, its spaces run together. */
+    private static String plain(String html) {
+        return html.replaceAll("(?is)<head>.*</head>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
     }
 }

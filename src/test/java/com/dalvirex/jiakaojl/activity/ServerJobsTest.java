@@ -2,17 +2,9 @@ package com.dalvirex.jiakaojl.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import com.dalvirex.jiakaojl.Host;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
-
-import java.io.InputStream;
-import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,25 +24,13 @@ public class ServerJobsTest extends Host {
         return out.stream().anyMatch(l -> l.startsWith("  " + text));
     }
 
-    /** The page the current screen's web view loads, fetched as the web view would (from the server). */
-    String page() throws Exception {
-        return fetch(shadowOf((WebView) view("webview")).getLastLoadedUrl());
-    }
-
-    static String fetch(String url) throws Exception {
-        URI uri = URI.create(url);
-        try (InputStream in = new URL(System.getProperty("jk.server") + uri.getRawPath() + "?" + uri.getRawQuery()).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void aNoticeAndASkillOpenTheirOwnPages() throws Exception {
         login("13800000001", "123456");
         run("open activity.SchoolNoticeActivity", "item snotic_list 1");
-        assertTrue(page().contains("科二考试报名"));
+        assertTrue(shown("page: 科二考试报名 12月25日前到前台登记科二考试。"));
         run("back", "open activity.SkillActivity {\"data\":{\"examType\":1,\"title\":\"答题技巧\"}}", "item list 0");
-        assertTrue(page().contains("判断题技巧"));
+        assertTrue(shown("page: 判断题技巧"));
     }
 
     @Test
@@ -84,13 +64,13 @@ public class ServerJobsTest extends Host {
         run("open activity.zixun.ZiXunListActivity {\"type\":\"1\",\"title\":\"学车资讯\"}");
         assertTrue(shown("tv_name: 新规：科目一考试预约流程"));
         run("item recyclerview 0");
-        assertTrue(fetch(started.get(started.size() - 1).getBundleExtra("data").getString("h5")).contains("考前一天可取消一次"));
+        assertTrue(shown("page: 新规：科目一考试预约流程 2026-12-10 考生在交管平台预约科目一考试，考前一天可取消一次。"));
     }
 
     @Test
     public void theClassTypePageLoads() throws Exception {
         run("open activity.jiaxiao.BanXingJSActivity");
-        assertTrue(page().contains("C1普通班"));
+        assertTrue(shown("page: C1普通班 ￥3800 周一至周日练车"));
     }
 
     @Test
