@@ -114,6 +114,11 @@ public final class HomeApi {
         }
     }
 
+    /** A small web page: its title as heading, then the text. */
+    static String page(String title, String text) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><p>" + text + "</p></body></html>";
+    }
+
     /** One board: the rows of one kind and exam type, newest first, with their count. */
     private static JSONObject board(ApiServer srv, String kind, String examType) {
         JSONArray list = new JSONArray();

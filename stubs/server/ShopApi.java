@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's API server, shop part: learner goods, delivery addresses, orders and
- * their lookup, group buys (拼团/团购), flash sales (秒杀), the payment signatures and the wallet.
+ * Stand-in for the app's API server, shop part: learner goods and their pages, delivery addresses,
+ * orders and their lookup, group buys (拼团/团购), flash sales (秒杀), the payment signatures and the wallet.
  * Tables (seeded from seed/shop.json): goods, addresses, orders, tuangou, tuanmiao, miaoshaSlots,
  * banners, wallet, walletLog, withdrawals. Every order is made unpaid; the payment services are
  * stand-ins that never pay, so an order turns paid only through orderPaid, which no endpoint
@@ -28,6 +28,11 @@ public final class ShopApi {
     public static void register(ApiServer s) {
         // learner goods, addresses, goods orders
         s.handle(API + "shangPin/getShangPinList", (p, srv) -> done(page(srv.table("goods"), p.get("currePage"), 10)));
+        // a good's page, at the address the good's screen builds
+        s.handle("/jkjl//admin/peilian/getHtml2", (p, srv) -> {
+            JSONObject goods = find(srv.table("goods"), "uid", p.get("id"));
+            return goods == null ? HomeApi.page("内容不存在", "") : HomeApi.page(goods.getString("title"), "￥" + goods.getString("price") + " " + goods.getString("content"));
+        });
         s.handle(API + "address/getAddressList", (p, srv) -> done(rowsOf(srv.table("addresses"), "userId", user(p))));
         s.handle(API + "address/saveAddress", ShopApi::addAddress);
         s.handle(API + "address/deleteAddress", (p, srv) -> {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's API server, video part: the paged lesson videos of an exam type, the
  * exam-venue and instructor videos of a subject (授课列表), the explained-question video
- * categories and their videos, and the video files themselves (a small made-up MP4 header, enough
- * for a download to be written and played by the player stand-ins). Tables (seed/videos.json):
- * videos, shouke, shipinTypes, shipinJieTi. Replies: 200 done, 100 refused with a message.
+ * categories and their videos, the videos' pages, and the video files themselves (a small made-up
+ * MP4 header, enough for a download to be written and played by the player stand-ins). Tables
+ * (seed/videos.json): videos, shouke, shipinTypes, shipinJieTi. Replies: 200 done, 100 refused with a message.
  */
 package server;
 
@@ -49,6 +49,19 @@ public final class VideoApi {
             reply.put("data", data);
             return reply;
         });
+        // a lesson, venue or instructor video's page, by the id of its file
+        s.handle(API + "nkShiPin/html", (p, srv) -> {
+            for (String table : new String[] {"videos", "shouke"}) {
+                for (Object o : srv.table(table)) {
+                    JSONObject v = (JSONObject) o;
+                    boolean lesson = "videos".equals(table);
+                    if (v.getString(lesson ? "filePath" : "path").endsWith("?id=" + p.get("id"))) {
+                        return HomeApi.page(v.getString(lesson ? "fileName" : "videoName"), "");
+                    }
+                }
+            }
+            return HomeApi.page("内容不存在", "");
+        });
         s.handle(API + "nkSysShiPinJieTi/getShiPinType", (p, srv) -> done(rowsOf(srv.table("shipinTypes"), "examType", p.get("examType"))));
         s.handle(API + "nkSysShiPinJieTi/getShiPinJieTi", (p, srv) -> {
             JSONArray rows = new JSONArray();
@@ -59,6 +72,11 @@ public final class VideoApi {
                 }
             }
             return done(rows);
+        });
+        // an explained-question video's page, by its id
+        s.handle(API + "nkSysShiPinJieTi/shipinjietihtml", (p, srv) -> {
+            JSONObject v = ShopApi.find(srv.table("shipinJieTi"), "id", p.get("id"));
+            return HomeApi.page(v == null ? "内容不存在" : v.getString("title"), "");
         });
     }
 }

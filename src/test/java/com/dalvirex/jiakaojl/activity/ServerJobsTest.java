@@ -102,4 +102,19 @@ public class ServerJobsTest extends Host {
         run("open activity.new6_5.ShiPinJieTiTypeActivity {\"data\":{\"examType\":4}}", "item gridView 0", "click tv_xiangguan");
         assertTrue(shown("exer_progress: 1/2"));
     }
+
+    @Test
+    public void aGoodsRowShowsItsPage() throws Exception {
+        run("open activity.new6_5.XuecheYpActivity", "item recyclerview 0");
+        assertTrue(shown("page: 学车手套 ￥19.90 防滑透气，握方向盘更稳"));
+    }
+
+    @Test
+    public void theVideosShowTheirPages() throws Exception {
+        login("13800000001", "123456");
+        run("open activity.VideoListActivity {\"data\":{\"examtype\":2}}", "item gridview 0", "back",
+                "open activity.KaochangVideoActivity {\"data\":{\"examtype\":2}}", "item recycleView1 0", "back",
+                "open activity.new6_5.ShiPinJieTiTypeActivity {\"data\":{\"examType\":4}}", "item gridView 0");
+        for (String page : new String[] {"科目二教学视频1", "考场实拍1号线", "第1讲 交通信号"}) assertTrue(page, shown("page: " + page));
+    }
 }
