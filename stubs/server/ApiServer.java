@@ -184,8 +184,7 @@ public final class ApiServer {
             log.add(uri.getPath() + " " + params + " -> " + reply);
         }
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-        // a page (an HTML reply) goes as a page, for the web views that load it
-        exchange.getResponseHeaders().set("Content-Type", (reply.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
