@@ -109,8 +109,7 @@ public final class HomeApi {
         for (Object o : s.table("pages")) {
             JSONObject page = (JSONObject) o;
             String title = page.getString("title");
-            s.handle(page.getString("path"), (p, srv) -> "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
-                    + title + "</title></head><body><h3>" + title + "</h3><p>（示例页面）</p></body></html>");
+            s.handle(page.getString("path"), (p, srv) -> page(title, "（示例页面）"));
         }
     }
 

@@ -52,9 +52,9 @@ public final class VideoApi {
         // a lesson, venue or instructor video's page, by the id of its file
         s.handle(API + "nkShiPin/html", (p, srv) -> {
             for (String table : new String[] {"videos", "shouke"}) {
+                boolean lesson = "videos".equals(table);
                 for (Object o : srv.table(table)) {
                     JSONObject v = (JSONObject) o;
-                    boolean lesson = "videos".equals(table);
                     if (v.getString(lesson ? "filePath" : "path").endsWith("?id=" + p.get("id"))) {
                         return HomeApi.page(v.getString(lesson ? "fileName" : "videoName"), "");
                     }
