@@ -109,7 +109,11 @@ public abstract class BaseActivity extends Base2Activity implements GActivityCal
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            boolean granted = true;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 permissionGranted(requestCode);
             } else {
                 permissionDenied(requestCode);
