@@ -24,6 +24,7 @@ public class GMFullScreenVideoAdHolder {
     private static boolean mIsLoaded;
     private static boolean mHasShowDownloadActive;
     private static boolean mIsExpress;
+    private static boolean mEndSent;
     private static TTFullScreenVideoAd mttFullVideoAd;
     private static TTAdNative mTTAdNative;
     private static Activity adActivity;
@@ -78,6 +79,7 @@ public class GMFullScreenVideoAdHolder {
                 mttFullVideoAd = ad;
                 // Stays false until the ad-carrying onFullScreenVideoCached sets it to true.
                 mIsLoaded = false;
+                mEndSent = false;
 
                 mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
@@ -94,7 +96,8 @@ public class GMFullScreenVideoAdHolder {
                     @Override
                     public void onAdClose() {
                         TToast.show(adActivity, "FullVideoAd close");
-                        if(handler!=null){
+                        if(handler!=null && !mEndSent){
+                            mEndSent = true;
                             handler.sendEmptyMessage(100);
                         }
                     }
@@ -102,9 +105,10 @@ public class GMFullScreenVideoAdHolder {
                     @Override
                     public void onVideoComplete() {
                         TToast.show(adActivity, "FullVideoAd complete");
-                        // Completion and close each send 100, so a single viewing can deliver the
-                        // message twice.
-                        if(handler!=null){
+                        // Completion and close share one 100 per loaded ad; whichever comes first
+                        // sends it.
+                        if(handler!=null && !mEndSent){
+                            mEndSent = true;
                             handler.sendEmptyMessage(100);
                         }
                     }
