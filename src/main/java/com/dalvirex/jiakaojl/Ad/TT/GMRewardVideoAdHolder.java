@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Holds one reward ad in static fields, with one static listener shared by every load. Each load
- * replaces mttRewardAd, so callbacks from an earlier load act on the newest ad.
+ * destroys and replaces mttRewardAd.
  */
 public class GMRewardVideoAdHolder {
 
@@ -49,6 +49,8 @@ public class GMRewardVideoAdHolder {
         adActivity=act;
         handler=handlerResult;
         int orientation= 1;
+        isVertical = true;
+        mVerticalCodeId = codeId;
         loadAd(codeId, orientation);
     }
     // 激励视频adn监听回调
@@ -115,12 +117,12 @@ public class GMRewardVideoAdHolder {
         public void onRewardVerify(RewardItem rewardItem) {
             // 激励视频验证回调
             Map<String, Object> customData = rewardItem.getCustomData();
-            // When customData exists but has no adnName, the method returns here, before the
-            // handler or toast fires.
+            // When customData exists but has no adnName, no network case matches and the
+            // handler and toast still fire.
             if (customData != null) {
                 String adnName = (String) customData.get("adnName");
                 if (LjUtils.isNull(adnName)) {
-                    return;
+                    adnName = "";
                 }
                 switch (adnName) {
                     case "gdt":
@@ -179,12 +181,15 @@ public class GMRewardVideoAdHolder {
     }
 
     /**
-     * Each call replaces the previous mttRewardAd without destroying it. The slot requests muted
+     * Each call destroys the previous mttRewardAd before replacing it. The slot requests muted
      * playback at volume 0, a reward amount of 3 and a fixed user id.
      */
     private static void loadAd(final String adUnitId, int orientation) {
 
         //创建广告request对象
+        if (mttRewardAd != null) {
+            mttRewardAd.destroy();
+        }
         mttRewardAd = new GMRewardAd(adActivity, adUnitId);
 
         //激励视频各个adn的不同的个性化设置
