@@ -39,8 +39,7 @@ public class GMSplashAdHolder {
      */
     private static final int AD_TIME_OUT = 5000;
     /**
-     * Counts failed loads. It is static and never reset here, so the count carries over between
-     * initAd calls.
+     * Counts failed loads. It is static and reset at the start of each initAd call.
      */
     private static int errTimes;
     private static Handler handler;
@@ -54,6 +53,7 @@ public class GMSplashAdHolder {
         mSplashContainer = splashContainer;
         handler = han;
         mAdUnitId = adUnitId;
+        errTimes = 0;
         // Min-window support is enabled before the min-window view is checked, so a splash carried
         // over from the previous activity can be shown.
         GMSplashMinWindowManager.getInstance().setSupportSplashMinWindow(true);
@@ -77,9 +77,16 @@ public class GMSplashAdHolder {
             //开屏广告展示失败，重新加载
             TToast.show(adActivity, "开屏广告展示失败" + adError.message);
             Log.d(TAG, "onAdShowFail");
-            // Reloads after a failed show. This does not touch errTimes, so show failures are not
-            // capped by the retry limit.
-            loadSplashAd();
+            // Reloads after a failed show. Show failures count towards errTimes and share the retry
+            // limit.
+            if (errTimes >= 3) {
+                if (handler != null) {
+                    handler.sendEmptyMessage(100);
+                }
+            } else {
+                errTimes += 1;
+                loadSplashAd();
+            }
         }
 
         @Override
@@ -232,9 +239,15 @@ public class GMSplashAdHolder {
                 if (mTTSplashAd != null) {
                     Log.d(TAG, "ad load infos: " + mTTSplashAd.getAdLoadInfoList());
                 }
-                // Timeouts reload without incrementing errTimes, so they are not capped by the
-                // retry limit.
-                loadSplashAd();
+                // Timeouts count towards errTimes and share the retry limit.
+                if (errTimes >= 3) {
+                    if (handler != null) {
+                        handler.sendEmptyMessage(100);
+                    }
+                } else {
+                    errTimes += 1;
+                    loadSplashAd();
+                }
             }
         });
     }
