@@ -85,7 +85,7 @@ public class AdvertisementActivity extends JKActivity {
 
         // The text after the last dot chooses the cached file: "x/ad.png" gives
         // "advertisement.png". A path with no dot yields the whole path.
-        String[] split = imgPath.split("\\.");
+        String[] split = TextUtils.isEmpty(imgPath) ? new String[]{""} : imgPath.split("\\.");
         String type = split[split.length - 1];
 
         if (TextUtils.isEmpty(htmlPath) || TextUtils.isEmpty(imgPath)) {

@@ -42,4 +42,14 @@ public class AdvertisementTest extends SchoolAppTest {
         ShadowActivity.IntentForResult choice = nextForResult(a, ChoiceQueBankActivity.class);
         assertTrue(choice.intent.getBundleExtra("data").getBoolean("isfirst"));
     }
+
+    /** With no ad picture to show, the screen goes straight on to the bank choice. */
+    @Test
+    public void withoutAnAdPictureItGoesStraightOn() throws Exception {
+        server();
+        AdvertisementActivity.goToActivity(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), null, "https://ad.example/page");
+        AdvertisementActivity a = build(AdvertisementActivity.class, popStarted());
+        assertTrue(a.isFinishing());
+        nextForResult(a, ChoiceQueBankActivity.class);
+    }
 }
