@@ -72,12 +72,13 @@ public class BanCheFuWuActivity extends JKActivity implements PullLoadMoreRecycl
 
     @Override
     public void onZiXunItemClick(View view, final int position) {
+        final String telephone = list.get(position).getTelephone();
         DialogHelper.showDialogTips(getContext(), 0, "提示", "确定拨打预约热线吗？", "取消", "确定", new DialogTips.OnInterfaceListener() {
             @Override
             public void onConfirm() {
-                // The position from the click indexes into list, so the list must still hold that
-                // index when the user confirms.
-                LjUtils.callPhone(getContext(), list.get(position).getTelephone());
+                // The number is read from list when the row is clicked, so later list changes do
+                // not affect it.
+                LjUtils.callPhone(getContext(), telephone);
             }
 
             @Override
@@ -124,6 +125,9 @@ public class BanCheFuWuActivity extends JKActivity implements PullLoadMoreRecycl
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
+        if (requestCode == 212 && pageNumber > 1) {
+            pageNumber--;
+        }
         if (recyclerview != null) {
             recyclerview.setPullLoadMoreCompleted();
         }
