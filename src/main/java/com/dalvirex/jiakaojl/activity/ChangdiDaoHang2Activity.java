@@ -92,10 +92,14 @@ public class ChangdiDaoHang2Activity extends JKActivity implements PullLoadMoreR
 
 	@Override
 	public void onPhoneItemClick(View view, final int position) {
+		if (!LjUtils.checkList(list, position))
+			return;
+		// The number is read at the tap, so a refresh before the confirm cannot change it.
+		final String telephone = list.get(position).getTelephone();
 		DialogHelper.showDialogTips(getContext(), 0, "提示", "确定拨打咨询热线吗？", "取消", "确定", new DialogTips.OnInterfaceListener() {
 			@Override
 			public void onConfirm() {
-				LjUtils.callPhone(getContext(), list.get(position).getTelephone());
+				LjUtils.callPhone(getContext(), telephone);
 			}
 
 			@Override
@@ -138,6 +142,8 @@ public class ChangdiDaoHang2Activity extends JKActivity implements PullLoadMoreR
 	public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
 		super.onFaild(requestCode, isCancell, ex);
 		dismissDialog();
+		if (requestCode == 213 && pageNumber > 1)
+			pageNumber--;
 		if (recyclerview != null)
 			recyclerview.setPullLoadMoreCompleted();
 	}
