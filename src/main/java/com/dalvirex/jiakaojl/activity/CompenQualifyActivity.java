@@ -339,6 +339,10 @@ public class CompenQualifyActivity extends JKActivity {
                 }
             } else {
                 idbean = UserData.getQueIdBean(examType);
+                if (idbean != null && idbean.getData() == null) {
+                    UIUtils.showToastSafe("暂无试题");
+                    return;
+                }
             }
         }
         switch (v.getId()) {
@@ -501,12 +505,12 @@ public class CompenQualifyActivity extends JKActivity {
         dismissDialog();
         switch (responseType) {
             case 30:   //根据ID获取试题
-                // Cached under the current id before its status is checked, so a non-200 reply
-                // also replaces the cached entry.
+                // Cached under the current id only when the reply has status 200, so a non-200
+                // reply keeps the cached entry.
                 SetQueBean bean = (SetQueBean) obj;
-                UserData.setQueBeann(id, bean);
                 dismissDialog();
                 if (isStatus200(bean)) {
+                    UserData.setQueBeann(id, bean);
                     gotoQuiz(bean.getData().getSubIds());
                 } else {
                     UIUtils.showToastSafe("暂无试题");
@@ -515,8 +519,9 @@ public class CompenQualifyActivity extends JKActivity {
             case 29:   //获取固定试题
                 idbean = (SetQueIdBean) obj;
                 Logs.e("idbean = " + idbean);
-                UserData.setQueIdBean(idbean, examType);
-                isStatus200(idbean);
+                if (isStatus200(idbean)) {
+                    UserData.setQueIdBean(idbean, examType);
+                }
                 dismissDialog();
                 break;
             case 600:
