@@ -210,9 +210,8 @@ public class DSchoolActivity extends JKActivity implements View.OnClickListener 
         SchoolBean.DataBean data = resultData.getData();
         schoolBrief.setText(data.getSchoolInfo());
         schoolContacts.setText(data.getPhoneContact());
-        // Concatenating with "" turns the value into a String. A null number becomes the text
-        // "null", and onClick later reads that text back to dial.
-        schoolPhone.setText(data.getPhoneNumber() + "");
+        // A null number shows as empty text, and onClick later reads that text back to dial.
+        schoolPhone.setText(data.getPhoneNumber() == null ? "" : data.getPhoneNumber());
         schoolName.setText(data.getSchoolName());
         schoolName2.setText(data.getSchoolName());
         schoolLocation.setText(data.getSchoolAddress());
