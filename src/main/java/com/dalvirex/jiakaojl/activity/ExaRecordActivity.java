@@ -347,6 +347,7 @@ public class ExaRecordActivity extends JKExerciseActivity implements AdapterView
         // The percentages use integer division and truncate, so they may not add up to 100. For
         // counts of 1, 1 and 1, each shows 33%.
         int total = correct_count + error_count + nodo_count;
+        if (total == 0) total = 1;
         record_corper.setText(correct_count * 100 / total + "%");
         record_errper.setText(error_count * 100 / total + "%");
         record_nodper.setText(nodo_count * 100 / total + "%");
@@ -450,5 +451,6 @@ public class ExaRecordActivity extends JKExerciseActivity implements AdapterView
     public void examChange() {
         super.examChange();
         getData();
+        getCorrectCount(RECORDCORRECT);
     }
 }
