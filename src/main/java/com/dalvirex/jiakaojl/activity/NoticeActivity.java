@@ -35,9 +35,12 @@ public class NoticeActivity extends JKActivity {
         int subject = intent.getIntExtra("subject", -1);
         isSVip = intent.getBooleanExtra("isSVip", false);
 
+        if (getSupportFragmentManager().findFragmentById(R.id.notice_linear_container) != null) {
+            return;
+        }
         NoticeFragment fragment = NoticeFragment.goToFragment(subject, isSVip);
-        // This uses add rather than replace, so each run of initData puts another fragment into
-        // the container.
+        // This uses add rather than replace, so a fragment is added only when the container
+        // holds none yet.
         getSupportFragmentManager().beginTransaction().add(R.id.notice_linear_container, fragment).commit();
     }
 
