@@ -190,4 +190,15 @@ public class RegistActivity extends JKActivity {
         // Only the pending runnable is removed; the first message 0 queued by doSend is not.
         if (handler != null) handler.removeCallbacks(runnable);
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Resume a countdown that onStop interrupted.
+        if (handler != null && sms != null && !sms.isClickable()) {
+            handler.removeMessages(0);
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
+    }
 }

@@ -15,8 +15,10 @@ import com.dalvirex.jiakaojl.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.AccountApi;
@@ -67,6 +69,22 @@ public class AccountTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("13900000009", shadowOf(a).getResultIntent().getStringExtra("phone"));
         assertEquals("pass99", user(server, "13900000009").getString("password"));
+    }
+
+    /** Left for the sms app during the countdown and back, the code button comes free again. */
+    @Test
+    public void theSmsCountdownGoesOnAfterTheScreenComesBack() throws Exception {
+        ApiServer.start();
+        ActivityController<RegistActivity> c = Robolectric.buildActivity(RegistActivity.class).setup();
+        RegistActivity a = c.get();
+        type(a, R.id.phonenum, "13900000008");
+        openClicks();
+        a.findViewById(R.id.sms).performClick();
+        await(() -> AccountApi.lastCode("13900000008") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        c.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        assertEquals("获取验证码", ((TextView) a.findViewById(R.id.sms)).getText().toString());
     }
 
     @Test
