@@ -61,6 +61,15 @@ public class SelectAddressActivity extends JKMapActivity implements View.OnClick
         if (bdLocation == null) {
             return;
         }
+        int locType = bdLocation.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
+            city = "";
+            lat = "";
+            lon = "";
+            tv_location.setText("定位失败，请重新定位");
+            return;
+        }
         city = bdLocation.getCity() == null ? "" : bdLocation.getCity();
         lat = String.valueOf(bdLocation.getLatitude());
         lon = String.valueOf(bdLocation.getLongitude());
