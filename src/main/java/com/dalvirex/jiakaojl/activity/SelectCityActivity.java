@@ -82,10 +82,11 @@ public class SelectCityActivity extends JKActivity implements AdapterView.OnItem
     @Override
     public void success(Object obj, int requestCode) {
         super.success(obj, requestCode);
-        bean = (CityBean) obj;
-        // status advances only when doStatus accepts the response, so a rejected load keeps the
+        CityBean result = (CityBean) obj;
+        // status and bean advance only when doStatus accepts the response, so a rejected load keeps the
         // previous level.
-        if (doStatus(bean)) {
+        if (doStatus(result)) {
+            bean = result;
             adapter.setCity(bean.getArrayData());
             // The request code of this response tells onItemClick which level the list now shows.
             status = requestCode;
