@@ -79,6 +79,9 @@ public class ServiceChargesActivity extends JKActivity {
         // setPayInfo must run before the price text and getOrder, since both read money and
         // buyType.
         setPayInfo();
+        if (buyType == 0) {
+            return;
+        }
         price.setText(money + "");
         String currentTime = DateTimeUtil.getTime(DateTimeUtil.getLongTime('9'), "yyyy-MM-dd日");
         String time = DateTimeUtil.getTime(DateTimeUtil.getLongTime('8'), "yyyy-MM-dd日");
