@@ -144,10 +144,10 @@ public class SetOfQueActivity extends JKActivity implements AdapterView.OnItemCl
             UIUtils.showToastSafe("请确保网络畅通");
             return;
         }
-        // getChildAt counts only the visible cells, so this matches grid positions only while all
-        // five are on screen.
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (i == position) {
+        // getChildAt counts only the visible cells, so each index is offset by the first visible
+        // position.
+        for (int i = 0; i < gridView.getChildCount(); i++) {
+            if (gridView.getFirstVisiblePosition() + i == position) {
                 gridView.getChildAt(i).setSelected(true);
             } else {
                 gridView.getChildAt(i).setSelected(false);
