@@ -1,6 +1,7 @@
 package com.dalvirex.jiakaojl.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,7 +98,10 @@ public class SimulationResultActivity extends JKActivity {
         result_score.setText("成绩："+score+"分");
         result_time.setText(time);
         setHeadImage();
-        // parseInt throws NumberFormatException if "score" is absent or not a whole number.
+        if (TextUtils.isEmpty(score)) {
+            return;
+        }
+        // parseInt throws NumberFormatException if "score" is not a whole number.
         int s=Integer.parseInt(score);
         // Bands exclude their upper bound: 79 shows bg_80, 92 shows bg_95 and 99 shows bg_100.
         if(s<80){
@@ -108,7 +112,7 @@ public class SimulationResultActivity extends JKActivity {
             imageScore.setImageResource(R.mipmap.bg_90);
         }else if(s<95){
             imageScore.setImageResource(R.mipmap.bg_95);
-        }else if(s<100){
+        }else{
             imageScore.setImageResource(R.mipmap.bg_100);
         }
         // 90 is the pass mark, the same as in the tips on the exam start page.
