@@ -239,6 +239,8 @@ public class VIP3DayActivity extends JKExerciseActivity {
 				// Offline, the ids come from the copy cached per examType in case 29. That copy is
 				// null if it was never fetched.
 				idbean = UserData.getQueIdBean(examType);
+				if (idbean != null && idbean.getData() == null)
+					idbean = null;
 			}
 			switch (v.getId()) {
 			case R.id.iv_quiz1:
