@@ -154,6 +154,7 @@ public class VideoActivity extends JKActivity implements View.OnClickListener, O
      */
     public void downLoad() {
         String path = FileUtils.DATA_DIR + File.separator + FileUtils.getHashPath(url) + "download.mp4";
+        setState(LOADING);
         download = pre.download(path, url, callBack);
     }
 
@@ -164,7 +165,10 @@ public class VideoActivity extends JKActivity implements View.OnClickListener, O
             try {
                 // The player is switched to the local path before the state becomes DOWN, so the
                 // next play tap uses the file.
-                result.renameTo(new File(FileUtils.getHashPath(url)));
+                if (!result.renameTo(new File(FileUtils.getHashPath(url)))) {
+                    setState(ERROR);
+                    return;
+                }
                 circleprogressbar.setProgress(100);
                 video.setUpListener(FileUtils.getHashPath(url), VideoActivity.this, getActivityData().getString("name"));
                 setState(DOWN);
