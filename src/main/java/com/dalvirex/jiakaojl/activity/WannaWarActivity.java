@@ -319,6 +319,10 @@ public class WannaWarActivity extends JKPhotoActivity implements View.OnClickLis
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
+        File target = new File(imageUri.getPath());
+        if (!target.getParentFile().exists()) {
+            target.getParentFile().mkdirs();
+        }
         switch (v.getId()) {
             case R.id.pop_takephoto:
                 //拍照
