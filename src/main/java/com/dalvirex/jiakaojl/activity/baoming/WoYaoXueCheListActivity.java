@@ -216,7 +216,7 @@ public class WoYaoXueCheListActivity extends JKActivity {
     private Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (vp_item < dataSource_banner.size()) {
+            if (vp_item < dataSource_banner.size() - 1) {
                 vp_item++;
             } else {
                 vp_item = 0;
