@@ -222,6 +222,7 @@ public class BrowseQueActivity extends JKExerciseActivity implements ViewPager.O
     public void onPageSelected(int position) {
         currentpage = position;
         setProgressNum();
+        setCorecctWrong();
         setCollectState(position);
         // Keeps the grid highlight on the page the user swiped to.
         numadapter.notifyCurPosition(position);
