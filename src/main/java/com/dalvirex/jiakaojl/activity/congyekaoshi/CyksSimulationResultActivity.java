@@ -1,6 +1,7 @@
 package com.dalvirex.jiakaojl.activity.congyekaoshi;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,6 +67,9 @@ public class CyksSimulationResultActivity extends JKActivity {
         result_time.setText(time);
         setHeadImage();
 
+        if (TextUtils.isEmpty(score)) {
+            return;
+        }
         // Example: "79.5" gives bg_80 and bg_nopass; "80" gives bg_95 and bg_pass.
         scoreInt = Double.parseDouble(score);
         if (scoreInt < 80) {
