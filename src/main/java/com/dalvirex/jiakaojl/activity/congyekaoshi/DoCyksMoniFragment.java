@@ -262,9 +262,9 @@ public class DoCyksMoniFragment extends JKExerciseFragment implements DoExamCall
     @Override
     public void onZanClick(int position) {
         if (UserData.isLogin()) {
-            selectZanPosition = position;
-            // position indexes commentList directly and must be within its bounds.
-            int id = commentList.get(position).getId();
+            // Adapter positions are one ahead of commentList (the question is row 0).
+            selectZanPosition = position - 1;
+            int id = commentList.get(selectZanPosition).getId();
             examPre.dianZan(id + "");
         } else {
             UIUtils.showToastSafe("请先登录");
@@ -379,7 +379,7 @@ public class DoCyksMoniFragment extends JKExerciseFragment implements DoExamCall
         BaseBean baseBean = (BaseBean) object;
         String msg;
         if (isStatus200(baseBean)) {
-            int dianzanNum = commentList.get(--selectZanPosition).getDianZanNum();
+            int dianzanNum = commentList.get(selectZanPosition).getDianZanNum();
             // Flips the like state locally and moves the count by one instead of refetching. For
             // example, 5 liked becomes 4 unliked.
             if (commentList.get(selectZanPosition).getIsDianZan() == 1) {
