@@ -884,11 +884,15 @@ public class StartCongYeKaoShiActivity
 
         tv_rijian.setTextColor(getResources().getColor(com.dalvirex.jiakaojl.utils.ThemeManager.getCurrentThemeRes(this, R.color.c33)));
 
-        rb_smalltxt.setTextColor(getResources().getColor(com.dalvirex.jiakaojl.utils.ThemeManager.getCurrentThemeRes(this, R.color.c1d)));
+        String savedSize = SharePreUtils.getUtils().getStringCache("size");
+        boolean isMiddle = "middle".equals(savedSize);
+        boolean isBig = "big".equals(savedSize);
 
-        rb_middletxt.setTextColor(getResources().getColor(com.dalvirex.jiakaojl.utils.ThemeManager.getCurrentThemeRes(this, R.color.c4e)));
+        rb_smalltxt.setTextColor(getResources().getColor(com.dalvirex.jiakaojl.utils.ThemeManager.getCurrentThemeRes(this, (isMiddle || isBig) ? R.color.c4e : R.color.c1d)));
 
-        rb_bigtxt.setTextColor(getResources().getColor(com.dalvirex.jiakaojl.utils.ThemeManager.getCurrentThemeRes(this, R.color.c4e)));
+        rb_middletxt.setTextColor(getResources().getColor(com.dalvirex.jiakaojl.utils.ThemeManager.getCurrentThemeRes(this, isMiddle ? R.color.c1d : R.color.c4e)));
+
+        rb_bigtxt.setTextColor(getResources().getColor(com.dalvirex.jiakaojl.utils.ThemeManager.getCurrentThemeRes(this, isBig ? R.color.c1d : R.color.c4e)));
 
         linear_title.setBackgroundColor(getResources().getColor(com.dalvirex.jiakaojl.utils.ThemeManager.getCurrentThemeRes(this,R.color.theme)));
         gridView.setBackgroundColor(getResources().getColor(com.dalvirex.jiakaojl.utils.ThemeManager.getCurrentThemeRes(this,R.color.wihte)));
