@@ -76,9 +76,10 @@ public class StartCongYeKaoShiAdapter extends FragmentStatePagerAdapter {
      * 是否做完所有题目
      */
     public boolean isDone() {
-        // Only fragments created so far are checked. With none created, this returns true.
-        for (DoCongYeKaoShiFragment fragment : map.values()) {
-            if (!fragment.isDone()){
+        // Every position is checked; a page whose fragment has not been created counts as not done.
+        for (int i = 0; i < count; i++) {
+            DoCongYeKaoShiFragment fragment = map.get(i);
+            if (fragment == null || !fragment.isDone()){
                 return false;
             }
         }
