@@ -53,6 +53,7 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -795,6 +796,8 @@ public class StartCyksMoniActivity extends JKExercise2Activity implements ViewPa
             System.gc();
         }
         ThemeManager.unregisterThemeChangeListener(this);
+        TextSizeManager.unregisterThemeChangeListener(this);
+        timeHandler.removeCallbacksAndMessages(null);
     }
 
     // 题号集合
@@ -1072,7 +1075,7 @@ public class StartCyksMoniActivity extends JKExercise2Activity implements ViewPa
      */
     private void doJumpActivity() {
         if (needJump) {
-            timeHandler.removeCallbacks(timeRunable);
+            timeHandler.removeCallbacksAndMessages(null);
             UserData.setErrorlist(errorList);
             Bundle bundle = new Bundle();
             bundle.putString("score", "" + score);
@@ -1098,6 +1101,7 @@ public class StartCyksMoniActivity extends JKExercise2Activity implements ViewPa
         // "44:00".
         long s = totaltime - mss;
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(s);
     }
 
@@ -1105,6 +1109,7 @@ public class StartCyksMoniActivity extends JKExercise2Activity implements ViewPa
         // SS is the millisecond field, padded to at least two digits. For example, 125340 ms
         // elapsed gives "02:05:340".
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss:SS");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(mss);
     }
 
@@ -1288,6 +1293,7 @@ public class StartCyksMoniActivity extends JKExercise2Activity implements ViewPa
     @Override
     public void onThemeChanged() {
         initTheme();
+        setModel(String.valueOf(SharePreUtils.getUtils().getStringCache("size")));
         if (numadapter != null) {
             numadapter.notifyDataSetChanged();
         }
