@@ -70,9 +70,10 @@ public class StartCyksMoniAdapter extends FragmentStatePagerAdapter {
      * 是否做完所有题目
      */
     public boolean isDone() {
-        // Only fragments already created are checked. With an empty cache, this is true.
-        for (DoCyksMoniFragment fragment : map.values()) {
-            if (!fragment.isDone()){
+        // Every position must have a created fragment that is done; a page never created is not done.
+        for (int i = 0; i < count; i++) {
+            DoCyksMoniFragment fragment = map.get(i + "");
+            if (fragment == null || !fragment.isDone()){
                 return false;
             }
         }
