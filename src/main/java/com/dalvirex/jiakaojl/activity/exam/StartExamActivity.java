@@ -118,8 +118,8 @@ public class StartExamActivity extends JKExerciseActivity implements ViewPager.O
      */
     private boolean isActive = true;//app是否退到后台
     /**
-     * Seconds are counted only while true. It is cleared on backgrounding and set again only by
-     * the continue button of the BACKCLICK dialog.
+     * Seconds are counted only while true. It is cleared on backgrounding and set again by the
+     * continue button of the BACKCLICK dialog, or on return when no back prompt is shown.
      */
     private boolean adding = true;
 
@@ -410,7 +410,7 @@ public class StartExamActivity extends JKExerciseActivity implements ViewPager.O
             System.gc();
         }
         if (timeHandler != null)
-            timeHandler.removeCallbacks(timeRunable);
+            timeHandler.removeCallbacksAndMessages(null);
     }
 
     private void initList() {
@@ -477,6 +477,8 @@ public class StartExamActivity extends JKExerciseActivity implements ViewPager.O
             isActive = true;
             if(current<totaltime)
             TipsShow(BACKCLICK);
+            if (tip_state != BACKCLICK)
+                adding = true;
         }
     }
 
