@@ -46,9 +46,12 @@ public class StartExamQueAdapter extends FragmentStatePagerAdapter {
 	}
 
 	/**
-	 * Only fragments created so far are checked, so with none cached this returns true.
+	 * Returns false while any question's fragment has not been created yet.
 	 */
 	public boolean isDone() {
+		if (map.size() < count) {
+			return false;
+		}
 		boolean isDone = true;
 		for (DoExamFragment f : map.values()) {
 			if (!f.isDone()) {
