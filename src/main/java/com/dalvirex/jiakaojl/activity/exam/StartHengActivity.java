@@ -57,6 +57,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,7 +153,9 @@ public class StartHengActivity extends JKExercise2Activity implements DialogInte
      */
     public String intToTime(long millions) {
         long seconds = totaltime - millions;
-        return new SimpleDateFormat("mm:ss").format(seconds);
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(seconds);
     }
 
     /**
@@ -160,7 +163,9 @@ public class StartHengActivity extends JKExercise2Activity implements DialogInte
      * "02:05:300".
      */
     public String intToTimeSS(long millions) {
-        return new SimpleDateFormat("mm:ss:SS").format(millions);
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss:SS");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(millions);
     }
 
     /**
@@ -462,7 +467,7 @@ public class StartHengActivity extends JKExercise2Activity implements DialogInte
             @Override
             public void onClick(View v) {
                 if (checkc.isChecked()) {
-                    position = 1;
+                    position = 2;
                 } else {
                     position = -1;
                 }
@@ -491,7 +496,7 @@ public class StartHengActivity extends JKExercise2Activity implements DialogInte
             @Override
             public void onClick(View v) {
                 if (checkd.isChecked()) {
-                    position = 1;
+                    position = 3;
                 } else {
                     position = -1;
                 }
@@ -1026,6 +1031,7 @@ public class StartHengActivity extends JKExercise2Activity implements DialogInte
         if (needJump) {
             Log.e("11111111", "保存了111");
             timeHandler.removeCallbacks(timeRunable);
+            timeHandler.removeMessages(0);
             if (UserData.isLogin() && uploadstate != UPLOADED) {
                 String tiShi = "moni" + examType + getType();
                 int evaluate = SharePreUtils.getUtils().getIntCache(tiShi);
@@ -1065,6 +1071,7 @@ public class StartHengActivity extends JKExercise2Activity implements DialogInte
                     tip_state = 0;
                     isJiXu = 1;
                     needJump = false;
+                    timeHandler.sendEmptyMessageDelayed(0, 100);
                 }
             });
         }
