@@ -74,4 +74,17 @@ public class PracticeTest extends Host {
         run("open activity.excercise.StartExcerActivity {\"data\":{\"examtype\":1,\"type\":13}}");
         assertTrue(shown("exer_progress: 1/15"));
     }
+
+    /** The first question, collected, shows as collected when the list opens again: a tap takes it out. */
+    @Test
+    public void aCollectedFirstQuestionIsTakenOutByTheNextTap() throws Exception {
+        ApiServer.start();
+        launch();
+        run("open activity.excercise.StartExcerActivity {\"data\":{\"examtype\":1,\"type\":13}}",
+                "click exercise_colect", "back",
+                "open activity.excercise.StartExcerActivity {\"data\":{\"examtype\":1,\"type\":13}}");
+        out.clear();
+        run("click exercise_colect");
+        assertTrue(shown("toast: 已取消收藏！"));
+    }
 }

@@ -197,6 +197,7 @@ public class StartExcerActivity extends JKExerciseActivity implements ViewPager.
             // and the dialog dismissed.
             try {
                 viewPager.setCurrentItem(currentpage);
+                setCollectState(currentpage);
             } catch (Exception e) {
 
             }
