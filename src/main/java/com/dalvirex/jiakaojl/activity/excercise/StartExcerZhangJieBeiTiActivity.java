@@ -248,6 +248,7 @@ public class StartExcerZhangJieBeiTiActivity extends JKActivity implements Radio
           ThemeManager.setThemeMode(ThemeManager.ThemeMode.DAY);
           // Stored as "day" or "night" under "theme", which changeTheme reads on the next start.
           SharePreUtils.getUtils().putStringCache("theme","day");
+          changeTheme();
           // Day and night both rebroadcast the theme and refresh any fragments that exist.
           chanTheme();
           if(beiTiFragment!=null){
@@ -264,6 +265,7 @@ public class StartExcerZhangJieBeiTiActivity extends JKActivity implements Radio
         iv_yejiancheck.setVisibility(View.VISIBLE);
         ThemeManager.setThemeMode(ThemeManager.ThemeMode.NIGHT);
         SharePreUtils.getUtils().putStringCache("theme","night");
+        changeTheme();
         chanTheme();
         if(beiTiFragment!=null){
           beiTiFragment.toNotic();
