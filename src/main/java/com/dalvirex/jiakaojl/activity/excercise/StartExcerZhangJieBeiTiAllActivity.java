@@ -268,6 +268,8 @@ public class StartExcerZhangJieBeiTiAllActivity extends JKActivity implements Ra
                 // persisted so changeTheme restores it next time.
                 ThemeManager.setThemeMode(ThemeManager.ThemeMode.DAY);
                 SharePreUtils.getUtils().putStringCache("theme", "day");
+                initTheme();
+                setModel(String.valueOf(SharePreUtils.getUtils().getStringCache("size")));
                 //通知更新主题
                 chanTheme();
                 if (beiTiFragment != null) {
@@ -283,6 +285,8 @@ public class StartExcerZhangJieBeiTiAllActivity extends JKActivity implements Ra
                 iv_yejiancheck.setVisibility(View.VISIBLE);
                 ThemeManager.setThemeMode(ThemeManager.ThemeMode.NIGHT);
                 SharePreUtils.getUtils().putStringCache("theme", "night");
+                initTheme();
+                setModel(String.valueOf(SharePreUtils.getUtils().getStringCache("size")));
                 //通知更新主题
                 chanTheme();
                 if (beiTiFragment != null) {
