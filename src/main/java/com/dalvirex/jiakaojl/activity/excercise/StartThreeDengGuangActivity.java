@@ -236,7 +236,6 @@ public class StartThreeDengGuangActivity extends JKExerciseActivity implements V
                 currentpage = SharePreUtils.getUtils().getIntCache(getExamType() + "page" + type);
             }
         }
-        QuizYuYinList = (List<Light>) values[0];
         switch (resulttype) {
             case 11:
                 QuizYuYinList = (List<Light>) values[0];
@@ -654,6 +653,7 @@ public class StartThreeDengGuangActivity extends JKExerciseActivity implements V
     @Override
     public void onThemeChanged() {
         initTheme();
+        setModel(String.valueOf(SharePreUtils.getUtils().getStringCache("size")));
         // Refreshes the grid so its cells repaint in the new theme.
         if (numadapter != null) {
             numadapter.notifyDataSetChanged();
