@@ -189,7 +189,9 @@ public class MSJiaoLianActivity extends JKActivity implements SchoolCoachFilterP
             prt_layout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    prt_layout.refreshComplete();
+                    if (prt_layout != null) {
+                        prt_layout.refreshComplete();
+                    }
                 }
             }, 500);
         }
