@@ -192,7 +192,9 @@ public class MSPeiLianActivity extends JKActivity implements SchoolCoachFilterPp
             prt_layout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    prt_layout.refreshComplete();
+                    if (prt_layout != null) {
+                        prt_layout.refreshComplete();
+                    }
                 }
             }, 500);
         }
