@@ -293,8 +293,9 @@ public class JkLiveCourseActivity extends JKActivity {
      * 开始播放
      */
     private void startPlay() {
-        // Nothing plays until a pull URL has been stored. onResume may call this earlier.
-        if (LjUtils.isNull(URLUtils.getPlayUrl())) {
+        // Nothing plays until a pull URL has been stored, nor once stopPlay has released the
+        // player. onResume may call this earlier.
+        if (LjUtils.isNull(URLUtils.getPlayUrl()) || mTUIPlayerView == null) {
             return;
         }
         mTUIPlayerView.startPlay(URLUtils.getPlayUrl());
@@ -678,6 +679,8 @@ public class JkLiveCourseActivity extends JKActivity {
         // stopPlay runs before super.onDestroy and also from finish(). It nulls the player after
         // the first call, so later calls skip the player part.
         stopPlay();
+        IMRoomManager.getInstance().setMemberChangeListener(null);
+        TUIUtils.get().setInterfaceListener(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
