@@ -146,6 +146,9 @@ public class JkLiveCourseListActivity extends JKActivity implements JkLiveCourse
         super.onFaild(requestCode, isOnCallback, ex);
         dismissDialog();
         refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
         hasMore = true;
         emptyView.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
     }
