@@ -411,6 +411,9 @@ public class JkLiveHistoryPlayActivity extends JKActivity {
     }
 
     private void setPlaySource(String url) {
+        if (video == null) {
+            return;
+        }
         // Starts from the stored position; onProgress keeps updating it during playback.
         video.setUp(url, "", "replay", URLUtils.getCurrentPosition());
         video.startVideo();
