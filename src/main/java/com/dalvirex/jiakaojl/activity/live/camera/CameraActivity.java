@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
@@ -52,6 +53,9 @@ public abstract class CameraActivity extends JKActivity {
     private ImageReader imageReader;
     private HandlerThread thread;
     private Handler handler;
+    private int sensorOrientation;
+    private boolean frontFacing;
+    private volatile int photoRotation;
 
     /** The photo saved, at this path. */
     public abstract void onResult(String path);
@@ -72,6 +76,9 @@ public abstract class CameraActivity extends JKActivity {
                 Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                 if (cameraId == null || (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT)) {
                     cameraId = id;
+                    Integer orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
+                    sensorOrientation = orientation == null ? 0 : orientation;
+                    frontFacing = facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT;
                     StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                     Size[] sizes = map == null ? null : map.getOutputSizes(ImageFormat.JPEG);
                     if (sizes != null && sizes.length > 0) {
@@ -135,10 +142,15 @@ public abstract class CameraActivity extends JKActivity {
         CameraManager manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         imageReader = ImageReader.newInstance(photoSize.getWidth(), photoSize.getHeight(), ImageFormat.JPEG, 1);
         imageReader.setOnImageAvailableListener(reader -> save(reader.acquireLatestImage()), handler);
+        ImageReader openReader = imageReader;
         try {
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
+                    if (openReader != imageReader) {
+                        camera.close();
+                        return;
+                    }
                     cameraDevice = camera;
                     startPreview();
                 }
@@ -214,6 +226,8 @@ public abstract class CameraActivity extends JKActivity {
             return;
         }
         try {
+            int degrees = getWindowManager().getDefaultDisplay().getRotation() * 90;
+            photoRotation = frontFacing ? (sensorOrientation + degrees) % 360 : (sensorOrientation - degrees + 360) % 360;
             CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
             builder.addTarget(imageReader.getSurface());
             session.capture(builder.build(), null, handler);
@@ -232,7 +246,10 @@ public abstract class CameraActivity extends JKActivity {
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
         image.close();
-        Bitmap photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.length).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        Matrix matrix = new Matrix();
+        matrix.postRotate(photoRotation);
+        Bitmap photo = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(photo);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.WHITE);
