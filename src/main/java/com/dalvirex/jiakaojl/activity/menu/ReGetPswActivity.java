@@ -220,4 +220,14 @@ public class ReGetPswActivity extends JKActivity {
             handler.removeCallbacks(runnable);
         }
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A countdown that was running when the screen was hidden carries on from where it stopped.
+        if (handler != null && !sendsms.isClickable()) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
+    }
 }
