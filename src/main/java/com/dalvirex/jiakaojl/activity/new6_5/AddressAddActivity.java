@@ -99,6 +99,8 @@ public class AddressAddActivity extends JKActivity {
 
             if (address_add_default.isChecked()) {
                 defaults = "1";
+            } else {
+                defaults = "";
             }
             pre.addAddress(name, phone, address, defaults, addressid);
         }
