@@ -241,6 +241,9 @@ public class GoumaiActivity extends JKPayActivity {
         Intent intent = new Intent();
         intent.putExtra("flag","succ");
         setResult(101, intent);
+        if (dialogPeisong != null && dialogPeisong.isShowing()) {
+            dialogPeisong.dismiss();
+        }
         finish();
         dismissDialog();
     }
