@@ -47,9 +47,9 @@ public class H5Activity extends JKActivity {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Lets an https page load http resources; setMixedContentMode only exists from
-            // Lollipop on.
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Lets an https page load passive http resources such as images, but not http scripts
+            // or frames; setMixedContentMode only exists from Lollipop on.
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.loadUrl(h5);
         // The page is loaded either way. When offline, the WebView is hidden instead of showing an
