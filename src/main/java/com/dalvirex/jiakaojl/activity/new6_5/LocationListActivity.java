@@ -170,7 +170,7 @@ public class LocationListActivity extends JKActivity implements CityAdapter.MyOn
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
-        if (requestCode == 178) {
+        if (requestCode == 178 || requestCode == 122) {
             dismissDialog();
         }
     }
