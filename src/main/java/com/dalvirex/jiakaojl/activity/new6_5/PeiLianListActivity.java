@@ -125,9 +125,9 @@ public class PeiLianListActivity extends JKActivity implements PullLoadMoreRecyc
     private Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // The index runs up to size() before it wraps; with three images the sequence is 1, 2,
-            // 3, 0, 1, ...
-            if (vp_item < dataSource_banner.size())
+            // The index runs up to size() - 1 before it wraps; with three images the sequence is 1,
+            // 2, 0, 1, ...
+            if (vp_item < dataSource_banner.size() - 1)
                 vp_item++;
             else
                 vp_item = 0;
