@@ -107,7 +107,7 @@ public class PinTuanXueCheActivity extends JKActivity {
             case R.id.tv_type:
                 // The same isMy flag sets the button label in success(), so the label and this
                 // guard agree on when joining is allowed.
-                if(bean != null && "0".equals(bean.getData().getIsMy())){
+                if(bean != null && bean.getData() != null && "0".equals(bean.getData().getIsMy())){
                     // Sends the tuan id echoed by the detail response, not the tuanId from the
                     // bundle. The dialog is dismissed in success() or onFaild().
                     pre.buyTuanOrMiao(""+id);
@@ -143,7 +143,7 @@ public class PinTuanXueCheActivity extends JKActivity {
         dismissDialog();
         switch (requestCode) {
             case 120:
-                // Kept even when the status is not 200. onClick then only needs it to be non-null.
+                // Kept even when the status is not 200. onClick then also checks that its data is non-null.
                 bean = (TuanGouDetailByTuanIdBean) object;
                 if (isStatus200(bean)) {
 

@@ -54,6 +54,17 @@ public class ShopTest extends ShopAppTest {
     }
 
     @Test
+    public void aGroupThatIsGoneOrdersNothing() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("tuanId", "999");
+        PinTuanXueCheActivity activity = Robolectric.buildActivity(PinTuanXueCheActivity.class, data(extras)).setup().get();
+        await(() -> activity.bean != null);
+        int before = server.table("orders").size();
+        click(activity.tv_type);
+        assertEquals(before, server.table("orders").size());
+    }
+
+    @Test
     public void aLookupOfAnUnknownOrderSaysSo() throws Exception {
         OrderQueryActivity activity = Robolectric.buildActivity(OrderQueryActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_search)).setText("19900000000");
