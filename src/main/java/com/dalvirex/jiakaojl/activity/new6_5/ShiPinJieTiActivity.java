@@ -321,6 +321,14 @@ public class ShiPinJieTiActivity extends JKActivity implements ShiPinJieXiAdapte
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (video != null) {
+            video.onResume();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         if (video != null) {
