@@ -53,6 +53,7 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -253,6 +254,7 @@ public class StartVipExamActivity extends JKExercise2Activity implements ViewPag
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timeHandler.removeCallbacksAndMessages(null);
         // Tells listeners to reload quiz data, since answers and collect flags were saved from
         // this screen.
         EventBus.getDefault().post(new IEvent("event_update_dbquiz", ""));
@@ -270,6 +272,7 @@ public class StartVipExamActivity extends JKExercise2Activity implements ViewPag
             System.gc();
         }
         ThemeManager.unregisterThemeChangeListener(this);
+        TextSizeManager.unregisterThemeChangeListener(this);
     }
 
 
@@ -829,6 +832,7 @@ public class StartVipExamActivity extends JKExercise2Activity implements ViewPag
     public String intToTime(long n1) {
         long n = totaltime - n1;
         SimpleDateFormat dataFormat = new SimpleDateFormat("mm:ss");
+        dataFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dataFormat.format(n);
     }
 
@@ -838,6 +842,7 @@ public class StartVipExamActivity extends JKExercise2Activity implements ViewPag
      */
     public String intToTimeSS(long n) {
         SimpleDateFormat dataFormat = new SimpleDateFormat("mm:ss:SS");
+        dataFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dataFormat.format(n);
     }
 
@@ -1108,9 +1113,10 @@ public class StartVipExamActivity extends JKExercise2Activity implements ViewPag
         tv_cancle.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, R.color.c33)));
         tv_yejian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, R.color.c33)));
         tv_rijian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, R.color.c33)));
-        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, R.color.c1d)));
-        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, R.color.c4e)));
-        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, R.color.c4e)));
+        String size = SharePreUtils.getUtils().getStringCache("size");
+        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, "middle".equals(size) || "big".equals(size) ? R.color.c4e : R.color.c1d)));
+        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, "middle".equals(size) ? R.color.c1d : R.color.c4e)));
+        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, "big".equals(size) ? R.color.c1d : R.color.c4e)));
         linear_title.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, R.color.theme)));
         gridView.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(this, R.color.wihte)));
         if (progressnum != null) {
