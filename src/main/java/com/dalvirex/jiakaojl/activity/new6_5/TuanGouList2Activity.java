@@ -164,7 +164,9 @@ public class TuanGouList2Activity extends JKActivity implements PullLoadMoreRecy
                     for (int i = 0; i < bannerListBean.getData().size(); i++) {
                         dataSource_banner.add(bannerListBean.getData().get(i).getImage());
                     }
-                    aboutBanner();
+                    if (vp_banner != null) {
+                        aboutBanner();
+                    }
                 } else {
                     UIUtils.showToastSafe(bannerListBean.getMsg());
                 }
@@ -179,6 +181,8 @@ public class TuanGouList2Activity extends JKActivity implements PullLoadMoreRecy
                     }
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
                 break;
         }
@@ -188,6 +192,9 @@ public class TuanGouList2Activity extends JKActivity implements PullLoadMoreRecy
     public void onFaild(int what, boolean isTimeOut, Throwable ex) {
         super.onFaild(what, isTimeOut, ex);
         dismissDialog();
+        if (what == 115 && pageNumber > 1) {
+            pageNumber--;
+        }
         if (recyclerview != null) {
             recyclerview.setPullLoadMoreCompleted();
         }
@@ -239,9 +246,9 @@ public class TuanGouList2Activity extends JKActivity implements PullLoadMoreRecy
     private Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // vp_item counts up to size before wrapping. With 3 images the sequence is 1, 2, 3, 0,
+            // vp_item counts up to size - 1 before wrapping. With 3 images the sequence is 1, 2, 0,
             // 1, and so on.
-            if (vp_item < dataSource_banner.size()) {
+            if (vp_item < dataSource_banner.size() - 1) {
                 vp_item++;
             } else {
                 vp_item = 0;
