@@ -51,7 +51,7 @@ public class TuanGouListActivity extends JKActivity implements
 		// Advances the banner one step and posts itself again after 3000 ms. The loop only stops
 		// when onDestroy removes the handler's messages.
 		public void handleMessage(Message msg) {
-			if (vp_item < dataSource_banner.size()) {
+			if (vp_item < dataSource_banner.size() - 1) {
 				vp_item++;
 			} else {
 				vp_item = 0;
@@ -217,6 +217,9 @@ public class TuanGouListActivity extends JKActivity implements
 	public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
 		super.onFaild(requestCode, isCancell, ex);
 		dismissDialog();
+		if (requestCode == 115 && pageNumber > 1) {
+			pageNumber--;
+		}
 		// On failure, rows that are already loaded stay visible. The empty view appears only if
 		// nothing has been loaded.
 		setEmptyView(list.size() == 0);
