@@ -158,6 +158,8 @@ public class XuecheYpActivity extends JKActivity implements PullLoadMoreRecycler
     public void onFaild(int code, boolean isCancell, Throwable ex) {
         super.onFaild(code, isCancell, ex);
         dismissDialog();
+        if (pageNumber > 1)
+            pageNumber--;
         // Items already loaded stay on failure. The empty view appears only if nothing has been
         // loaded.
         setEmptyView(list.size() == 0);
@@ -166,6 +168,8 @@ public class XuecheYpActivity extends JKActivity implements PullLoadMoreRecycler
     }
 
     public void setEmptyView(boolean b) {
+        if (emptyView == null || tv_empty == null)
+            return;
         if (b) {
             emptyView.setVisibility(View.VISIBLE);
             tv_empty.setText("暂无学车用品信息");
