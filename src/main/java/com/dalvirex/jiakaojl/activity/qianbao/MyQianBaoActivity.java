@@ -169,7 +169,8 @@ public class MyQianBaoActivity extends JKActivity implements PullToRefreshBase.O
     @Override
     protected void onResume() {
         super.onResume();
-        // The current page is fetched every time the screen becomes visible again.
+        // The first page is fetched again every time the screen becomes visible again.
+        pageNumber = 1;
         getData();
     }
 
@@ -182,7 +183,9 @@ public class MyQianBaoActivity extends JKActivity implements PullToRefreshBase.O
         pullTo.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pullTo.onRefreshComplete();
+                if (pullTo != null) {
+                    pullTo.onRefreshComplete();
+                }
             }
         }, 500);
     }
@@ -289,5 +292,8 @@ public class MyQianBaoActivity extends JKActivity implements PullToRefreshBase.O
         // Only the dialog is closed here. The pull indicator is closed by the delayed runnable in
         // getData.
         dismissDialog();
+        if (code == 182 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 }
