@@ -89,6 +89,7 @@ public class TiXianListActivity extends JKActivity implements PullToRefreshBase.
         super.onResume();
         // Fetches on every resume, including the first show, so the amount and openid are current
         // before the withdraw button is used.
+        pageNumber = 1;
         getData();
     }
 
@@ -133,12 +134,14 @@ public class TiXianListActivity extends JKActivity implements PullToRefreshBase.
     public void getData(){
         // The progress dialog is dismissed in success() or onFaild().
         showDialog();
-        pre.tiXianList(page+"");
+        pre.tiXianList(pageNumber+"");
         // Stops the refresh indicator after 500 ms whether or not the request has answered.
         pullTo.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pullTo.onRefreshComplete();
+                if (pullTo != null) {
+                    pullTo.onRefreshComplete();
+                }
             }
         }, 500);
     }
@@ -174,6 +177,7 @@ public class TiXianListActivity extends JKActivity implements PullToRefreshBase.
                 if (isStatus200(sas)) {
                     UIUtils.showToastSafe("提现成功，请耐心等待审核");
                     // Reloads so the balance and records show the new request.
+                    pageNumber = 1;
                     getData();
                 }else{
                     UIUtils.showToastSafe(sas.getMsg());
@@ -205,6 +209,9 @@ public class TiXianListActivity extends JKActivity implements PullToRefreshBase.
     public void onFaild(int type, boolean isReuestOk, Throwable ex) {
         super.onFaild(type, isReuestOk, ex);
         dismissDialog();
+        if (type == 183 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
