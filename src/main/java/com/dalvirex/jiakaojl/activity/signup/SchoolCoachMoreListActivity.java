@@ -254,8 +254,7 @@ public  class SchoolCoachMoreListActivity extends JKActivity implements SchoolMo
 
     @Override
     public void onLoadMore() {
-        // The page is incremented before the request and is not changed again by the response
-        // handlers.
+        // The page is incremented before the request. A failed request steps it back in onFaild.
         switch (currentType) {
             case 1:
                 pageNumber++;
@@ -358,6 +357,7 @@ public  class SchoolCoachMoreListActivity extends JKActivity implements SchoolMo
             case 1:
                 selectPosition_schoolFilter_1 = firstSelected;
                 selectPosition_schoolFilter_2 = secondSelected;
+                pageNumber = 1;
                 filterPpw_school.dismiss();
                 showDialog();
                 getData();
@@ -365,6 +365,7 @@ public  class SchoolCoachMoreListActivity extends JKActivity implements SchoolMo
             case 2:
                 selectPosition_coachFilter_1 = firstSelected;
                 selectPosition_coachFilter_2 = secondSelected;
+                pageNumber_coach = 1;
                 filterPpw_coach.dismiss();
                 showDialog();
                 getData();
@@ -372,6 +373,7 @@ public  class SchoolCoachMoreListActivity extends JKActivity implements SchoolMo
             case 3:
                 selectPosition_peilianFilter_1 = firstSelected;
                 selectPosition_peilianFilter_2 = secondSelected;
+                pageNumber_peilian = 1;
                 filterPpw_peilian.dismiss();
                 showDialog();
                 getData();
@@ -517,6 +519,14 @@ public  class SchoolCoachMoreListActivity extends JKActivity implements SchoolMo
                     }
                 }
                 adapter_peilian.notifyDataSetChanged();
+            } else {
+                // Dropped while another tab is shown; an empty tab loads again on its next visit.
+                if (dataSource_coach.isEmpty()) {
+                    isFirstClickCoach = true;
+                }
+                if (dataSource_peilian.isEmpty()) {
+                    isFirstClickPeiLian = true;
+                }
             }
         } else {
             UIUtils.showToastSafe(signUpCoachListBean.getMsg());
@@ -527,6 +537,13 @@ public  class SchoolCoachMoreListActivity extends JKActivity implements SchoolMo
     public void onFaild(int type, boolean isOnCallBack, Throwable ex) {
         super.onFaild(type, isOnCallBack, ex);
         dismissDialog();
+        if (type == 71 && pageNumber > 1) {
+            pageNumber--;
+        } else if (type == 72 && currentType == 2 && pageNumber_coach > 1) {
+            pageNumber_coach--;
+        } else if (type == 72 && currentType == 3 && pageNumber_peilian > 1) {
+            pageNumber_peilian--;
+        }
         if (schoolCoachMoreListRecyclerView != null)
             schoolCoachMoreListRecyclerView.post(new Runnable() {
                 @Override
