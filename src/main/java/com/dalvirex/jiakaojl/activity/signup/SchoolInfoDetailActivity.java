@@ -358,7 +358,7 @@ public class SchoolInfoDetailActivity extends JKActivity implements DSchoolPager
 				break;
 
 			case R.id.schoolInfoDetail_linearMore_comment:
-				SchoolCommentListActivity.goToActivity(this, 11, 1);
+				SchoolCommentListActivity.goToActivity(this, schoolId, 1);
 				break;
 
 			// Logged out leads to login. Logged in without a BaoMingSn opens the sign-up form, and
@@ -521,7 +521,8 @@ public class SchoolInfoDetailActivity extends JKActivity implements DSchoolPager
 
 			//驾校环境
 			dataSource_images.clear();
-			dataSource_images.addAll(bean.getData().getSchoolLogo());
+			if (bean.getData().getSchoolLogo() != null)
+				dataSource_images.addAll(bean.getData().getSchoolLogo());
 			adapter_images.notifyDataSetChanged();
 
 			//驾校点评

@@ -34,6 +34,18 @@ public class SignUpTest extends SchoolAppTest {
     }
 
     @Test
+    public void moreCommentsOpensThisSchoolsComments() {
+        Intent intent = new Intent();
+        intent.putExtra("schoolId", 2);
+        intent.putExtra("ranking", "2");
+        intent.putExtra("phone", "0571-80000002");
+        SchoolInfoDetailActivity page = start(SchoolInfoDetailActivity.class, intent);
+        await(() -> "安达驾校".equals(page.schoolInfoDetailTvSchoolName.getText().toString()));
+        tap(page.schoolInfoDetailLinearMoreComment);
+        assertEquals(2, nextForResult(page, SchoolCommentListActivity.class).intent.getIntExtra("otherId", 0));
+    }
+
+    @Test
     public void signingUpNeedsANameThenKeepsTheSignUp() {
         server();
         user(2).getJSONObject("userStatus").remove("baoMingSn");
