@@ -116,6 +116,9 @@ public class HuoDongPayActivity extends JKPayActivity {
 				ZFBPayBean zfbPayBean = (ZFBPayBean) data;
 				if (zfbPayBean.getStatus() == 200) {
 					Alipay(zfbPayBean.getData().getParams());
+				} else {
+					UIUtils.showToastSafe("支付失败");
+					dismissDialog();
 				}
 				break;
 			case 44:
