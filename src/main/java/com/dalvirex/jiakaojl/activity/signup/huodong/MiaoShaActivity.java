@@ -306,6 +306,9 @@ public class MiaoShaActivity extends JKActivity implements MiaoShaTopAdapter.MyO
     public void onFaild(int requestCode, boolean isOnCallBack, Throwable ex) {
         super.onFaild(requestCode, isOnCallBack, ex);
         dismissDialog();
+        if (requestCode == 91 && pageNumber > 1) {
+            pageNumber--;
+        }
         if (bottomRecycle != null) {
             bottomRecycle.setPullLoadMoreCompleted();
         }
@@ -316,10 +319,10 @@ public class MiaoShaActivity extends JKActivity implements MiaoShaTopAdapter.MyO
         super.onActivityResult(requestCode, resultCode, data);
 
         // Matches the 1000 request and the 10001 result set in HuoDongPayActivity.paySucssess.
-        // Only the remembered row is redrawn with its current data. Nothing is reloaded.
+        // The selected slot is reloaded from page 1 so the bought row shows current data.
         if (requestCode == 1000 && resultCode == 10001) {
             if (data.getStringExtra("flag").equals("succ")) {
-                adapter_list.notifyItemChanged(selectSuccPos);
+                onRefresh();
             }
         }
     }
