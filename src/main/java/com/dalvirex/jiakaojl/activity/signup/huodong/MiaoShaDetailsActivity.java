@@ -297,9 +297,9 @@ public class MiaoShaDetailsActivity extends JKActivity {
                 }
             }
         }else {
-            // A seckill is buyable only if places remain or it is not bought, it has started
+            // A seckill is buyable only if places remain and it is not bought, it has started
             // (isStart != 0), and status is not 3.
-            if (lost > 0 || isBuy == 0) {
+            if (lost > 0 && isBuy == 0) {
                 bottom.setBackgroundColor(Color.parseColor("#1dacf9"));
                 if (isStart == 0) {
                     bottom.setBackgroundColor(Color.parseColor("#8d8d8d"));
@@ -442,12 +442,12 @@ public class MiaoShaDetailsActivity extends JKActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000) {
-            // Only result code 10001 carrying flag "succ" recolours the button; canBuy keeps its
-            // earlier value.
+            // Only result code 10001 carrying flag "succ" greys the button and clears canBuy.
             if (resultCode == 10001) {
                 String res = data.getStringExtra("flag");
-                if (res.equals("succ")) {
-                    bottom.setBackgroundColor(Color.parseColor("#1dacf9"));
+                if ("succ".equals(res)) {
+                    bottom.setBackgroundColor(Color.parseColor("#8d8d8d"));
+                    canBuy = false;
                 }
             }
 
