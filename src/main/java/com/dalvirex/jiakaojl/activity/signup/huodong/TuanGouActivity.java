@@ -196,6 +196,9 @@ public class TuanGouActivity extends JKActivity  implements MiaoShaListAdapter.O
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
+        if(requestCode==88 && pageNumber>1){
+            pageNumber--;
+        }
         if (recyclerview!= null) {
             recyclerview.setPullLoadMoreCompleted();
         }
