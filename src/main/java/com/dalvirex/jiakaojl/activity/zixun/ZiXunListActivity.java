@@ -163,6 +163,11 @@ public class ZiXunListActivity extends JKActivity implements PullLoadMoreRecycle
             } else {
 
                 // A non-200 response leaves the list unchanged and shows the server message.
+                if (pageNumber > 1) {
+
+                    pageNumber -= 1;
+
+                }
                 UIUtils.showToastSafe(bean.getMsg());
 
             }
@@ -176,6 +181,11 @@ public class ZiXunListActivity extends JKActivity implements PullLoadMoreRecycle
 
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
+        if (requestCode == 130 && pageNumber > 1) {
+
+            pageNumber -= 1;
+
+        }
         if(null != recyclerview){
 
             recyclerview.setPullLoadMoreCompleted();
