@@ -78,13 +78,13 @@ public class CheatsListAdapter extends BaseAdapter {
             if (cuttime < 1000 * 60 * 60) {
                 if (cuttime < 1000 * 60) {
                     tt = "ss秒前";
+                    tt = DateTimeUtil.intToTime(cuttime, tt);
                 } else {
-                    tt = "mm分钟前";
+                    tt = cuttime / (1000 * 60) + "分钟前";
                 }
             } else {
-                tt = "HH小时前";
+                tt = cuttime / (1000 * 60 * 60) + "小时前";
             }
-            tt = DateTimeUtil.intToTime(cuttime, tt);
         } else {
             tt = "yyyy-MM-dd HH:mm:ss";
             tt = DateTimeUtil.intToTime(time, tt);
