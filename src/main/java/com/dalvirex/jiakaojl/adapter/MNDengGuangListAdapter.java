@@ -82,7 +82,7 @@ public class MNDengGuangListAdapter extends BaseAdapter implements GridViewImgAd
         }
         holder.tv_xiangjie.setText("详解：" + list.get(position).getDetail());
         final GridViewImgAdapter gridAdapter = (GridViewImgAdapter) holder.gridview.getTag();
-        holder.gridview.setAdapter(gridAdapter);
+        holder.gridview.setAdapter(list.get(position).getImgPath() == null ? null : gridAdapter);
 
         // Data and group position are rebound on every call. Image clicks then report this row,
         // not the row the recycled view showed before.
