@@ -91,6 +91,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             holder.tv_payType.setText("微信支付");
         } else if ("3".equals(bean.getPayType())) {
             holder.tv_payType.setText("苹果支付");
+        } else {
+            holder.tv_payType.setText("");
         }
         holder.tv_payTime.setText(bean.getPayTime());
     }
