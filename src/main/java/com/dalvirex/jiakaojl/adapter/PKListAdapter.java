@@ -50,7 +50,7 @@ public class PKListAdapter extends BaseAdapter {
             holder = (PKListHolder) convertView.getTag();
         }
         // The first three ranks get a medal image and their own name color. Later rows show the
-        // position number, so position 3 shows "3".
+        // rank number, so position 3 shows "4".
         switch (position) {
             case 0:
                 holder.big.setImageResource(R.mipmap.icon_first);
@@ -65,7 +65,7 @@ public class PKListAdapter extends BaseAdapter {
                 holder.textView.setTextColor(Color.parseColor("#85c50c"));
                 break;
             default:
-                holder.small.setText("" + position);
+                holder.small.setText("" + (position + 1));
                 holder.textView.setTextColor(Color.parseColor("#1dacf9"));
                 break;
         }
