@@ -82,9 +82,11 @@ public class TuanGouListAdapter extends BaseAdapter {
         holder.tv_yuanpricedes.setText(shuLiang + "人拼单 " + "原价" + originalPrice + "元");
 
 
-        // An item without an image path skips the load and leaves the ImageView as it is.
+        // An item without an image path skips the load and clears the ImageView.
         if (!imgPath.equals("")) {
             ImagLoaderUtils.showImage(imgPath, holder.img, 0);
+        } else {
+            holder.img.setImageDrawable(null);
         }
 
         return convertView;
