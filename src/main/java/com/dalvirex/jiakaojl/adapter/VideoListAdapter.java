@@ -97,6 +97,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<DownloadListViewHolde
 
     public void setData(VideoList0Bean data) {
         this.data = data;
+        holderMap.clear();
         notifyDataSetChanged();
     }
 
