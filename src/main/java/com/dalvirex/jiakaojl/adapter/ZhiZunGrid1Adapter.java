@@ -55,7 +55,7 @@ public class ZhiZunGrid1Adapter extends BaseAdapter implements ZhiZunGrid2Adapte
                     .inflate(R.layout.item_zhizun_grid1, null);
             holder = new CityHolder(convertView);
             // One child adapter is created per inflated row and kept in the grid's tag. A recycled
-            // row reuses it instead of building a new one.
+            // row reuses it unless its category has no child list.
             ZhiZunGrid2Adapter adapter = new ZhiZunGrid2Adapter(this, context);
             holder.gridview.setTag(adapter);
             convertView.setTag(holder);
@@ -64,11 +64,15 @@ public class ZhiZunGrid1Adapter extends BaseAdapter implements ZhiZunGrid2Adapte
         }
         holder.tv_title.setText(list.get(position).getMainName());
         ZhiZunGrid2Adapter adapter = (ZhiZunGrid2Adapter) holder.gridview.getTag();
+        if (list.get(position).getMap().getList() == null) {
+            adapter = new ZhiZunGrid2Adapter(this, context);
+            holder.gridview.setTag(adapter);
+        }
         // The adapter is set on every bind. Data and group position are then refreshed so child
         // clicks report the row now shown.
         holder.gridview.setAdapter(adapter);
-        // setDataSource ignores null. A row whose getList() is null keeps whatever children the
-        // adapter already holds.
+        // setDataSource ignores null. A row whose getList() is null was given a fresh adapter
+        // above, so it holds no children from an earlier category.
         adapter.setDataSource(list.get(position).getMap().getList());
         adapter.setGroupPosition(position);
         return convertView;
