@@ -274,12 +274,7 @@ public class DoBrowerHeaderHolder extends RecyclerView.ViewHolder implements Vie
         // Resets every option mark to 11 before re-grading from the quiz.
         setOptions();
         if (quiz != null) {
-            // Only sub type 3 is graded per option here.
-            if (quiz.getSub_type() == 3) {
-                setMultiSelected();
-            } else {
-                setSelected();
-            }
+            setQueResult();
         }
         checkTextSpan();
     }
@@ -574,8 +569,8 @@ public class DoBrowerHeaderHolder extends RecyclerView.ViewHolder implements Vie
     }
 
     /**
-     * For sub type 1 only options a and b are filled. c and d are set GONE here, and this method
-     * does not set them VISIBLE.
+     * For sub type 1 only options a and b are filled. c and d are set GONE here, and VISIBLE for
+     * any other type.
      */
     private void setOptions() {
         confirm.setVisibility(View.GONE);
@@ -588,6 +583,8 @@ public class DoBrowerHeaderHolder extends RecyclerView.ViewHolder implements Vie
             ll_optionc.setVisibility(View.GONE);
             ll_optiond.setVisibility(View.GONE);
         } else {
+            ll_optionc.setVisibility(View.VISIBLE);
+            ll_optiond.setVisibility(View.VISIBLE);
             optionc.setText(quiz.getOptc());
             checkc.setBac(11, 2);
             optiond.setText(quiz.getOptd());
