@@ -162,15 +162,15 @@ public class DoDengGuangHeaderHolder extends RecyclerView.ViewHolder implements 
         this.context = context;
         this.doExamCallback = clickLis;
         this.quiz = quiz;
-        if (!zt.equals("")) {
-            initTheme();
-        }
         if (!con.equals(""))
             initSize();
         initSize();
         setImage();
         setInfos();
         setOptions();
+        if (!zt.equals("")) {
+            initTheme();
+        }
     }
 
     public void setResult(String schoolname, String per) {
@@ -258,7 +258,7 @@ public class DoDengGuangHeaderHolder extends RecyclerView.ViewHolder implements 
                 qv = checkd;
                 position = 3;
                 break;
-            case R.id.image:
+            case R.id.fragment_doexercise_image:
                 needReturn = true;
                 if (doExamCallback != null)
                     doExamCallback.seeBigPic();
@@ -425,6 +425,7 @@ public class DoDengGuangHeaderHolder extends RecyclerView.ViewHolder implements 
         infos = quiz.getInfos();
         if (infos != null && !infos.equals("")) {
             text_analysis.setText(infos);
+            ll_analysis.setVisibility(View.GONE);
         } else {
             ll_analysis.setVisibility(View.GONE);
         }
