@@ -513,6 +513,9 @@ public class DoExamHeaderHolder extends RecyclerView.ViewHolder implements View.
             if ((checkd.getState() == 14)) {
                 stringBuilder.append("d");
             }
+            if (stringBuilder.length() == 0 && position >= 0) {
+                stringBuilder.append(ans[position]);
+            }
         }
 
         return stringBuilder.toString();
@@ -599,14 +602,15 @@ public class DoExamHeaderHolder extends RecyclerView.ViewHolder implements View.
         String answer = quiz.getAnswer().toLowerCase();
 
 
+        position = -1;
+        for (int i = 0; i < ans.length; i++) {
+            if (selection.equals(ans[i])) {
+                position = i;
+            }
+        }
         //判断是否答对
         if (!answer.equals(selection)) {
             isCorrect = 12;
-            for (int i = 0; i < ans.length; i++) {
-                if (selection.equals(ans[i])) {
-                    position = i;
-                }
-            }
             doWrong(answer);
         } else {
             isCorrect = 11;
@@ -742,7 +746,6 @@ public class DoExamHeaderHolder extends RecyclerView.ViewHolder implements View.
         // and 10 wrong, answered right, shows correct 41, error 10, total 51.
         text_count_total.setText((quiz.getCorrectcount() + 1 + quiz.getErrorcount()) + "");
         ll_count.setVisibility(View.VISIBLE);
-        ll_skill.setVisibility(View.VISIBLE);
     }
 
 
@@ -945,7 +948,11 @@ public class DoExamHeaderHolder extends RecyclerView.ViewHolder implements View.
         if (quiz.getSub_type() == 1) {
             ll_optionc.setVisibility(View.GONE);
             ll_optiond.setVisibility(View.GONE);
+            checkc.setBac(11, 2);
+            checkd.setBac(11, 3);
         } else {
+            ll_optionc.setVisibility(View.VISIBLE);
+            ll_optiond.setVisibility(View.VISIBLE);
             optionc.setText(quiz.getOptc());
             checkc.setBac(11, 2);
             optiond.setText(quiz.getOptd());
@@ -1062,7 +1069,7 @@ public class DoExamHeaderHolder extends RecyclerView.ViewHolder implements View.
                     isarray = true;
                     break;
             }
-            if (!isarray) {
+            if (!isarray && queinfo != null) {
                 //切换选项的选中状态
                 if (queinfo.getState() == 11) {
                     queinfo.setBac(12, position);

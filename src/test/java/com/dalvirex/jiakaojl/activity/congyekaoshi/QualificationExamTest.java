@@ -43,6 +43,14 @@ public class QualificationExamTest extends ShopAppTest {
     }
 
     @Test
+    public void theCommentToggleBeforeAnAnswerLeavesTheMockQuestionOpen() throws Exception {
+        StartCyksMoniActivity mock = fromMenu(R.id.moniBtn, StartCyksMoniActivity.class);
+        click(mock.findViewById(R.id.tv_hasMore));
+        click(mock.findViewById(R.id.ll_optionb));
+        assertEquals("1", text(mock, R.id.exer_correctnum));
+    }
+
+    @Test
     public void aMockExamHandedInShowsItsScore() throws Exception {
         StartCyksMoniActivity mock = fromMenu(R.id.moniBtn, StartCyksMoniActivity.class);
         click(mock.findViewById(R.id.ll_optionb));
