@@ -436,7 +436,7 @@ public class DoExerciseHeaderHolder extends RecyclerView.ViewHolder implements V
                 checkedOption = checkd;
                 break;
         }
-        if (isConfom) return;
+        if (isConfom || checkedOption == null) return;
         // Tapping an option toggles it between unpicked (11) and picked (12). Options already
         // graded (13 to 15) are not changed.
         if (checkedOption.getState() == 11) {
@@ -770,6 +770,8 @@ public class DoExerciseHeaderHolder extends RecyclerView.ViewHolder implements V
             ll_optionc.setVisibility(View.GONE);
             ll_optiond.setVisibility(View.GONE);
         } else {
+            ll_optionc.setVisibility(View.VISIBLE);
+            ll_optiond.setVisibility(View.VISIBLE);
             optionc.setText(quiz.getOptc());
             checkc.setBac(11, 2);
 
@@ -783,6 +785,7 @@ public class DoExerciseHeaderHolder extends RecyclerView.ViewHolder implements V
         infos = quiz.getInfos();
         if (infos != null && !infos.equals("")) {//有解析
             text_analysis.setText(infos);
+            ll_analysis.setVisibility(View.GONE);
         } else//无
         {
             ll_analysis.setVisibility(View.GONE);
