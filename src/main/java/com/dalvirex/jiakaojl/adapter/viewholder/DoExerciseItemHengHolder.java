@@ -78,9 +78,11 @@ public class DoExerciseItemHengHolder extends RecyclerView.ViewHolder implements
         int dianzannum = bean.getDianZanNum();
         int isdianzan = bean.getIsDianZan();
 
-        // An empty avatar path skips loading, so the view keeps whatever image it already shows.
+        // An empty avatar path skips loading and shows the default header image.
         if (!headimagepath.equals("")) {
             ImagLoaderUtils.showImage1(headimagepath, cir_head, R.mipmap.icon_header);
+        } else {
+            cir_head.setImageResource(R.mipmap.icon_header);
         }
 
         tv_commentname.setText(userName);
