@@ -98,9 +98,11 @@ public class DoExerciseItemHolder extends RecyclerView.ViewHolder implements Vie
             discontent="";
         }
 
-        // With no head image URL, no load is started and the avatar view is left as it is.
+        // With no head image URL, no load is started and the avatar view shows the default header.
         if(!headimg.equals("")){
             ImagLoaderUtils.showImage1(headimg,cir_head,R.mipmap.icon_header);
+        }else {
+            cir_head.setImageResource(R.mipmap.icon_header);
         }
 
         tv_commentname.setText(name);
