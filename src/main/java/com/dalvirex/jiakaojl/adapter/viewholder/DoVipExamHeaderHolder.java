@@ -194,7 +194,9 @@ public class DoVipExamHeaderHolder extends RecyclerView.ViewHolder implements Vi
         text_count_total.setTextColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.c33)));
         tv_cheyouerror.setTextColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.c33)));
         //选项文字
-        setOptions();
+        if (!quiz.isDone()) {
+            setOptions();
+        }
         //设置文字上的图片
         checkTextSpan();
 
@@ -337,6 +339,10 @@ public class DoVipExamHeaderHolder extends RecyclerView.ViewHolder implements Vi
         this.from = from;
         this.quiz = quiz;
         this.listName = listName;
+        isFirstSelect = false;
+        position = -1;
+        isCorrect = 13;
+        isDui = false;
         setImage();
         setInfos();
         setOptions();
@@ -422,7 +428,7 @@ public class DoVipExamHeaderHolder extends RecyclerView.ViewHolder implements Vi
         }
         String result = quiz.getSelection();
         if (result == null || result.equals("")) {
-            result = quiz.getAnswer();
+            result = quiz.getAnswer().toLowerCase();
             quiz.setSelection(quiz.getAnswer());
         }
         int l = result.length();
@@ -517,7 +523,7 @@ public class DoVipExamHeaderHolder extends RecyclerView.ViewHolder implements Vi
                 }
                 break;
         }
-        if (mulOk) {
+        if (mulOk || queOptionView == null) {
             return;
         }
         if (queOptionView.getState() == 11) {

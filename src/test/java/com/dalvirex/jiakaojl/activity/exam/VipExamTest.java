@@ -76,6 +76,20 @@ public class VipExamTest extends ShopAppTest {
     }
 
     @Test
+    public void theCommentToggleBeforeAnAnswerLeavesTheQuestionOpen() throws Exception {
+        Bundle data = new Bundle();
+        data.putInt("examType", 1);
+        ZhiZunGridActivity grid = Robolectric.buildActivity(ZhiZunGridActivity.class, data(data)).setup().get();
+        await(() -> grid.findViewById(R.id.gridview) != null && ((GridView) grid.findViewById(R.id.gridview)).getChildCount() > 0);
+        click(((ViewGroup) grid.findViewById(R.id.gridview)).getChildAt(0));
+        StartVipExamActivity vip = Robolectric.buildActivity(StartVipExamActivity.class, nextStarted()).setup().get();
+        await(() -> "1/4".equals(text(vip, R.id.exer_progress)) && vip.findViewById(R.id.tv_hasMore) != null);
+        click(vip.findViewById(R.id.tv_hasMore));
+        click(vip.findViewById(R.id.ll_optiona));
+        assertEquals("1", text(vip, R.id.exer_correctnum));
+    }
+
+    @Test
     public void theSecretPapersOpenOnlyForAVipWithAMockScoreAbove92() throws Exception {
         Bundle data = new Bundle();
         data.putInt("examType", 1);
