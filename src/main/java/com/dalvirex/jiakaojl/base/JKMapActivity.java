@@ -71,7 +71,11 @@ public abstract class JKMapActivity extends JKActivity implements
 	 */
 	protected void locationOnce() {
 		// Stops and drops any running client first, so repeated calls do not stack listeners.
-		onPause();
+		if (mLocationClient != null) {
+			mLocationClient.unRegisterLocationListener(this);
+			mLocationClient.stop();
+			mLocationClient = null;
+		}
 		initLocation();
 		if (mLocationClient != null) {
 			mLocationClient.setLocOption(optionOnce(0));
