@@ -86,12 +86,13 @@ public class JkDialogBigLight extends Dialog implements ViewPager.OnPageChangeLi
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(position);
-        // The page label reads "position+1/count". For example, pos 0 with one page shows "1/1".
-        tv_theme.setText((position + 1) + "/" + adapter.getCount());
+        // The page label reads "current page+1/count". For example, page 0 of one page shows "1/1".
+        tv_theme.setText((viewPager.getCurrentItem() + 1) + "/" + adapter.getCount());
 
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                EventBus.getDefault().unregister(JkDialogBigLight.this);
                 DialogHelper.destroyJkLight();
             }
         });
