@@ -102,6 +102,7 @@ public class JkDialogBigPicture extends Dialog implements ViewPager.OnPageChange
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                EventBus.getDefault().unregister(JkDialogBigPicture.this);
                 DialogHelper.destroyJkPicture();
             }
         });
