@@ -219,12 +219,12 @@ public class JkDialogShareResults extends Dialog {
         }
     }
 
-    // Renders the share area to a bitmap on a worker thread and hands it back on the handler's thread.
+    // Renders the share area to a bitmap on the calling UI thread and hands it back on the handler's thread.
     private void checkBitmap(Callback callback) {
+        final Bitmap bitmap = ResUtils.get().getBitmap(ll_share);
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = ResUtils.get().getBitmap(ll_share);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
