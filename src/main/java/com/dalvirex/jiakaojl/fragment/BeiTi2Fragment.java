@@ -219,6 +219,9 @@ public class BeiTi2Fragment extends JKExerciseFragment implements ViewPager.OnPa
     }
 
     public void setData(List<Quiz> quizs) {
+        if (quizList == null) {
+            return;
+        }
         // Appends instead of replacing, so a second delivery adds to the questions already shown.
         // Null or empty input changes nothing.
         if (null != quizs && quizs.size() > 0) {
@@ -489,6 +492,7 @@ public class BeiTi2Fragment extends JKExerciseFragment implements ViewPager.OnPa
             System.gc();
         }
         ThemeManager.unregisterThemeChangeListener(this);
+        TextSizeManager.unregisterThemeChangeListener(this);
         if (StartExcerZhangJieBeiTiAllActivity.getWeak() != null) {
             // Saves the page under a key built from recovery, examType and chapter. For example,
             // false, 1 and chapter 5 give "recitefalse15". A null chapter adds the text "null".
@@ -509,9 +513,10 @@ public class BeiTi2Fragment extends JKExerciseFragment implements ViewPager.OnPa
         tv_cancle.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
         tv_yejian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
         tv_rijian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
-        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c1d)));
-        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c4e)));
-        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c4e)));
+        String size = SharePreUtils.getUtils().getStringCache("size");
+        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), "middle".equals(size) || "big".equals(size) ? R.color.c4e : R.color.c1d)));
+        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), "middle".equals(size) ? R.color.c1d : R.color.c4e)));
+        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), "big".equals(size) ? R.color.c1d : R.color.c4e)));
         linear_title.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.theme)));
         gridView.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.wihte)));
         if (progressnum != null) {
