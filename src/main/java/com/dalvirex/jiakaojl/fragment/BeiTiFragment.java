@@ -202,6 +202,9 @@ public class BeiTiFragment extends JKExerciseFragment implements ViewPager.OnPag
             chapter = StartExcerZhangJieBeiTiActivity.getWeak().chapter;
         }
         setExamType(examType);
+        if (quizList == null) {
+            quizList = new ArrayList<>();
+        }
         // The list comes back through onResult with result code 14.
         getChapterQuiz(14, chapter);
         viewPager.setOnPageChangeListener(this);//viewPager滑动监听
@@ -249,6 +252,8 @@ public class BeiTiFragment extends JKExerciseFragment implements ViewPager.OnPag
      * but the refresh below still runs.
      */
     public void setData(List<Quiz> quiz) {
+        if (quizList == null)
+            return;
         if (quiz != null && quiz.size() > 0) {
             quizList.addAll(quiz);
         }
@@ -512,6 +517,7 @@ public class BeiTiFragment extends JKExerciseFragment implements ViewPager.OnPag
         }
 
         ThemeManager.unregisterThemeChangeListener(this);
+        TextSizeManager.unregisterThemeChangeListener(this);
         if (null != StartExcerZhangJieBeiTiActivity.getWeak()) {
             // The page is saved under a key built from recovery, examType and chapter. For
             // example, recovery false, examType 1 and chapter 3 give "recitefalse13", and a null
@@ -535,9 +541,12 @@ public class BeiTiFragment extends JKExerciseFragment implements ViewPager.OnPag
 
         tv_yejian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
         tv_rijian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
-        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c1d)));
-        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c4e)));
-        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c4e)));
+        String savedSize = SharePreUtils.getUtils().getStringCache("size");
+        boolean middleSize = "middle".equals(savedSize);
+        boolean bigSize = "big".equals(savedSize);
+        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), (middleSize || bigSize) ? R.color.c4e : R.color.c1d)));
+        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), middleSize ? R.color.c1d : R.color.c4e)));
+        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), bigSize ? R.color.c1d : R.color.c4e)));
 
         linear_title.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.theme)));
         gridView.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.wihte)));
