@@ -228,18 +228,19 @@ public class CollectionFragment extends JKExerciseFragment {
                 }
                 break;
             case 31://查询到列表数据
-                list.clear();
-                list.addAll((List<Quizsort>) obj[0]);
+                final List<Quizsort> result = (List<Quizsort>) obj[0];
                 // Total over all sorts, e.g. counts 3 and 5 show "8".
                 int count = 0;
-                for (int a = 0; a < list.size(); a++) {
-                    count += list.get(a).getCount();
+                for (int a = 0; a < result.size(); a++) {
+                    count += result.get(a).getCount();
                 }
                 final String size = count + "";
                 // The count is fixed in a final string because the callback runs later.
                 ResUtils.get().postRunnable(tv_size, new ResUtils.Callback() {
                     @Override
                     public void onCallback(Object obj) {
+                        list.clear();
+                        list.addAll(result);
                         adapter.notifyDataSetChanged();
                         tv_size.setText(size);
                     }
