@@ -716,10 +716,13 @@ public class DoBrowseFragment1 extends JKExerciseFragment implements ThemeManage
 
 
     /**
-     * This requires a non-null quiz. SVIP users get keyword highlighting on the title, the skill
+     * With a null quiz this does nothing. SVIP users get keyword highlighting on the title, the skill
      * text and, unless sub type 1, the options. Other users get the plain text in theme colors.
      */
     public void checkTextSpan() {
+        if (quiz == null) {
+            return;
+        }
         if (UserData.isSvip(examType)) {
             int resId = ResUtils.get().getImageId(quiz.getSub_type());
             int wordsColor = ResUtils.get().getWordsColor(1);
@@ -790,7 +793,7 @@ public class DoBrowseFragment1 extends JKExerciseFragment implements ThemeManage
             text_count_percent.setText(errorRatio);
             quiz.setPer(errorRatio);
             QuizUtils.get().saveQuiz(JKapp.getApplication(), quiz);
-        } else {
+        } else if (quiz != null) {
             text_count_percent.setText(quiz.getPer());
         }
 
