@@ -351,6 +351,9 @@ public class DoBrowseFragment2 extends JKExerciseFragment implements ThemeManage
     }
 
     public void checkTextSpan() {
+        if (quiz == null) {
+            return;
+        }
         if (UserData.isSvip(examType)) {
             int color;
             color = ResUtils.get().getWordsColor(1);
@@ -734,6 +737,9 @@ public class DoBrowseFragment2 extends JKExerciseFragment implements ThemeManage
     }
 
     private void getquizInfo() {
+        if (quiz == null) {
+            return;
+        }
         // With no school name or pass rate given, gotoResult shows the default name and the rate
         // stored on quiz.
         gotoResult(null, null);
