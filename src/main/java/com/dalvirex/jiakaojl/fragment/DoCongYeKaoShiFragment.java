@@ -129,10 +129,10 @@ public class DoCongYeKaoShiFragment extends JKExerciseFragment implements DoExam
             if (null != pullLoadRecyclerview) {
                 pullLoadRecyclerview.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getActivity(), R.color.white)));
             }
-            if (adapter.headerHolder != null) {
+            if (adapter != null && adapter.headerHolder != null) {
                 adapter.toTheme();
             }
-            if (adapter.itemHolder != null) {
+            if (adapter != null && adapter.itemHolder != null) {
                 adapter.toItemTheme();
             }
         }
@@ -140,10 +140,10 @@ public class DoCongYeKaoShiFragment extends JKExerciseFragment implements DoExam
 
     public void initSize() {
         if (!SharePreUtils.getUtils().getStringCache("size").equals("")) {
-            if (adapter.itemHolder != null) {
+            if (adapter != null && adapter.itemHolder != null) {
                 adapter.toItemSize();
             }
-            if (adapter.headerHolder != null) {
+            if (adapter != null && adapter.headerHolder != null) {
                 adapter.toSize();
 
             }
@@ -167,8 +167,10 @@ public class DoCongYeKaoShiFragment extends JKExerciseFragment implements DoExam
             public void onLoadMore() {
                 // Advances the page before the request, since getCommList sends the current
                 // pageNum.
-                pageNum++;
-                getCommList();
+                if (isCanLoadMore) {
+                    pageNum++;
+                    getCommList();
+                }
                 if (pullLoadRecyclerview != null) {
                     // Ends the load indicator at once; the reply for code 97 ends it again, on
                     // success or failure.
@@ -424,6 +426,9 @@ public class DoCongYeKaoShiFragment extends JKExerciseFragment implements DoExam
             adapter.setItems(commentList);
             adapter.notifyDataSetChanged();
         } else {
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
         pullLoadRecyclerview.setPullLoadMoreCompleted();
@@ -433,9 +438,9 @@ public class DoCongYeKaoShiFragment extends JKExerciseFragment implements DoExam
         BaseBean bean = (BaseBean) object;
         String msg = "";
         if (isStatus200(bean)) {
-            // Converts the saved adapter position to a list index in place; from here
-            // selectZanPosition is a commentList index.
-            int dianZanNum = commentList.get(--selectZanPosition).getDianZanNum();
+            // The saved adapter position, converted to a commentList index.
+            int selectZanPosition = this.selectZanPosition - 1;
+            int dianZanNum = commentList.get(selectZanPosition).getDianZanNum();
             //取消点赞
             if (commentList.get(selectZanPosition).getIsDianZan() == 1) {
                 commentList.get(selectZanPosition).setIsDianZan(0);
@@ -458,6 +463,9 @@ public class DoCongYeKaoShiFragment extends JKExerciseFragment implements DoExam
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         if (requestCode == 97) {
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             pullLoadRecyclerview.setPullLoadMoreCompleted();
         }
     }
