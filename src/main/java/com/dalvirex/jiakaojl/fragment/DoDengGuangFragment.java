@@ -147,7 +147,7 @@ public class DoDengGuangFragment extends JKExerciseFragment implements DoExamCal
             linear_exam.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getActivity(), R.color.white)));
         if (pullLoadRecyclerview != null)
             pullLoadRecyclerview.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getActivity(), R.color.white)));
-        if (adapter.headerHolder != null) {
+        if (adapter != null && adapter.headerHolder != null) {
             adapter.toTheme();
         }
     }
@@ -157,7 +157,7 @@ public class DoDengGuangFragment extends JKExerciseFragment implements DoExamCal
         if (SharePreUtils.getUtils().getStringCache("size").equals("")) {
             return;
         }
-        if (adapter.headerHolder != null) {
+        if (adapter != null && adapter.headerHolder != null) {
             adapter.toSize();
         }
     }
@@ -183,8 +183,10 @@ public class DoDengGuangFragment extends JKExerciseFragment implements DoExamCal
             public void onLoadMore() {
                 // The page number is advanced before the request, so getCommentList appends rather
                 // than replaces.
-                pageNum += 1;
-                getCommList();
+                if (isCanLoadMore) {
+                    pageNum += 1;
+                    getCommList();
+                }
                 if (pullLoadRecyclerview != null) {
                     pullLoadRecyclerview.setPullLoadMoreCompleted();
                 }
@@ -283,9 +285,10 @@ public class DoDengGuangFragment extends JKExerciseFragment implements DoExamCal
     @Override
     public void onZanClick(int index) {
         if (UserData.isLogin()) {
-            // Remembered so the like response can update the matching entry.
-            selectZanPosition = index;
-            int id = commentList.get(index).getId();
+            // Remembered so the like response can update the matching entry. The question is
+            // adapter row 0, so row index is commentList[index - 1].
+            selectZanPosition = index - 1;
+            int id = commentList.get(selectZanPosition).getId();
             examPre.dianZan("" + id);
         } else {
             UIUtils.showToastSafe("请先登录");
@@ -401,6 +404,9 @@ public class DoDengGuangFragment extends JKExerciseFragment implements DoExamCal
             adapter.setItems(commentList);
             adapter.notifyDataSetChanged();
         } else {
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
         pullLoadRecyclerview.setPullLoadMoreCompleted();
@@ -410,7 +416,6 @@ public class DoDengGuangFragment extends JKExerciseFragment implements DoExamCal
         String s = "";
         BaseBean bean = (BaseBean) o;
         if (isStatus200(bean)) {
-            selectZanPosition -= 1;
             int dianZanNum = commentList.get(selectZanPosition).getDianZanNum();
             int isDianZan = commentList.get(selectZanPosition).getIsDianZan();
             // The like state is flipped locally with the count adjusted by one, without reloading
@@ -439,6 +444,9 @@ public class DoDengGuangFragment extends JKExerciseFragment implements DoExamCal
         // Only the comment-page request drives the load-more indicator, so only its failure ends
         // it.
         if (requestCode == 97) {
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             pullLoadRecyclerview.setPullLoadMoreCompleted();
         }
     }
@@ -454,7 +462,7 @@ public class DoDengGuangFragment extends JKExerciseFragment implements DoExamCal
         for (int i = 0; i < size; i++) {
             // Plays the clip of the first site whose name matches; nothing plays when none match.
             if (txt.equals(((MediaBaseBean) UserData.getMediaBean().getSites().get(i)).getTvname())) {
-                mp.reset();
+                mp.release();
                 mp = mp.create(getActivity(), ((MediaBaseBean) UserData.getMediaBean().getSites().get(i)).getWavid());
                 mp.start();
                 break;
