@@ -220,8 +220,8 @@ public class DoExamFragment extends JKExerciseFragment implements View.OnClickLi
     public String getSelction() {
         StringBuilder selection = new StringBuilder();
         // After multi-choice grading, 13 and 14 mark exactly the options the user picked, since a
-        // missed correct option gets 15. In the other modes only an option in state 14 is
-        // reported.
+        // missed correct option gets 15. In the other modes the picked option is reported, which
+        // is 13 after a correct answer and 14 after a wrong one.
         if (state == 12) {
             if (checka.getState() == 14 || checka.getState() == 13) {
                 selection.append("a");
@@ -236,16 +236,16 @@ public class DoExamFragment extends JKExerciseFragment implements View.OnClickLi
                 selection.append("d");
             }
         } else {
-            if (checka.getState() == 14) {
+            if (checka.getState() == (isCorrect == 11 ? 13 : 14)) {
                 selection.append("a");
             }
-            if (checkb.getState() == 14) {
+            if (checkb.getState() == (isCorrect == 11 ? 13 : 14)) {
                 selection.append("b");
             }
-            if (checkc.getState() == 14) {
+            if (checkc.getState() == (isCorrect == 11 ? 13 : 14)) {
                 selection.append("c");
             }
-            if (checkd.getState() == 14) {
+            if (checkd.getState() == (isCorrect == 11 ? 13 : 14)) {
                 selection.append("d");
             }
         }
@@ -616,7 +616,7 @@ public class DoExamFragment extends JKExerciseFragment implements View.OnClickLi
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
-        if (requestCode == 56) {
+        if (requestCode == 56 && isCorrect != 11) {
             gotoResult(null, null);
         }
     }
