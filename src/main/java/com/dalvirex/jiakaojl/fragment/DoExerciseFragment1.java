@@ -251,6 +251,9 @@ public class DoExerciseFragment1 extends JKExerciseFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
+        if (quiz==null){
+            return;
+        }
         // Size and theme are reapplied on every resume so changed settings take effect when
         // returning to the page.
         initSize();
@@ -281,13 +284,14 @@ public class DoExerciseFragment1 extends JKExerciseFragment implements View.OnCl
         tv_datijiqiao.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(),R.color.c33)));
         tv_tongji.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(),R.color.c33)));
         tv_nandian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(),R.color.c33)));
+        String selection=getSelction();
         setOptions();
         boolean tag=quiz!=null;
         if (quiz.isDone()&tag){
-            // setOptions just reset every option to 11, so an answered question is scored again
-            // here to repaint its marks.
+            // setOptions just reset every option to 11, so an answered question has its marks
+            // repainted here from the choices read before the reset.
             if (state==ANS_ID_M){
-                setMultiSelected();
+                repaintMulti(selection);
             }else {
                 // Passing false repaints the single-answer marks without reporting the result to
                 // the activity a second time.
@@ -295,6 +299,16 @@ public class DoExerciseFragment1 extends JKExerciseFragment implements View.OnCl
             }
         }
         checkTextSpan();
+    }
+    private void repaintMulti(String selection){
+        QueOptionView[] views={checka,checkb,checkc,checkd};
+        String answers=quiz.getAnswer().toLowerCase();
+        for (int i=0;i<views.length;i++){
+            if (selection.contains(ans[i])){
+                views[i].setBac(12,i);
+            }
+            containAnswer(views[i],answers,ans[i],i);
+        }
     }
     public void checkTextSpan(){
         // Keyword highlighting is only applied after the question is answered. VIP users get

@@ -34,6 +34,19 @@ public class PracticeTest extends Host {
         assertTrue(shown("cuoti_name: 道路交通安全法律法规") && shown("cuoti_count: 1"));
     }
 
+    @Test
+    public void aRightMultiAnswerStaysRightWhenThePageResumes() throws Exception {
+        ApiServer.start();
+        launch();
+        run("open activity.excercise.StartExcerZhangJieBeiTiActivity {\"data\":{\"examType\":4,\"type\":14,\"chapter\":\"301L\"}}",
+                "item exercise_pager 3", "click ll_optiona", "click ll_optionb", "click ll_optiond",
+                "click fragment_doexercise_confirm", "open activity.menu.ChoiceQueBankActivity", "back");
+        com.dalvirex.jiakaojl.sqlite.bean.Quiz quiz = com.dalvirex.jiakaojl.sqlite.QuizUtils.get().getFilterQuiz(
+                com.dalvirex.jiakaojl.JKapp.getApplication(), new ArrayList<>(Arrays.asList(3014)), true).get(0);
+        assertEquals(1, quiz.getCorrectcount());
+        assertEquals(0, quiz.getErrorcount());
+    }
+
     /** A chapter of the wrong and of the collected list opens its questions there; "all" opens the wrong ones. */
     @Test
     public void theWrongAndCollectedListsOpenTheirQuestions() throws Exception {
