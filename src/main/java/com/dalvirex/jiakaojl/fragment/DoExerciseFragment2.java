@@ -86,6 +86,8 @@ public class DoExerciseFragment2 extends JKExerciseFragment implements View.OnCl
      * revisit of the page sees the question as answered.
      */
     boolean isDone = false;
+    /*多选已选的选项字母*/
+    String multiChosen = "";
     TextView tv_duti;
     TextView tv_duti2;
     TextView tv_nandian;
@@ -316,6 +318,9 @@ public class DoExerciseFragment2 extends JKExerciseFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
+        if (quiz == null) {
+            return;
+        }
         initSize();
         initTheme();
     }
@@ -344,13 +349,17 @@ public class DoExerciseFragment2 extends JKExerciseFragment implements View.OnCl
         tv_tongji.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
         tv_nandian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
         // setOptions resets every option to unselected (11). An answered question therefore has
-        // its marking redone below: multi-choice through setMultiSelected, others through
-        // setSelected(false), which does not report to the pager again.
+        // its marking redone below: multi-choice restores its chosen options and regrades through
+        // setMultiSelected, others through setSelected(false). Neither reports to the pager again.
         setOptions();
 
         boolean hasQuiz  = quiz!=null;
         if (quiz.isDone() & hasQuiz) {
             if (state == 12) {
+                if (multiChosen.contains("a")) checka.setBac(12, 0);
+                if (multiChosen.contains("b")) checkb.setBac(12, 1);
+                if (multiChosen.contains("c")) checkc.setBac(12, 2);
+                if (multiChosen.contains("d")) checkd.setBac(12, 3);
                 setMultiSelected();
             } else {
                 setSelected(false);
@@ -538,25 +547,28 @@ public class DoExerciseFragment2 extends JKExerciseFragment implements View.OnCl
         }
         // The done flag is set only after the grading helpers ran, because showCount adds this
         // answer only while the quiz is not yet done.
+        if (!quiz.isDone()) {
+            multiChosen = getSelction();
+        }
         quiz.setDone(true);
         checkTextSpan();
     }
 
     /**
-     * The correct and wrong paths run the same steps. Both report to the pager.
+     * The correct and wrong paths run the same steps. Both report to the pager on first grading.
      */
     private void doMultiCorrect() {
         skillCharge();
         showAnylise();
         showCount();
-        callBackActivity(true);
+        callBackActivity(!quiz.isDone());
     }
 
     private void doMultiWrong() {
         skillCharge();
         showAnylise();
         showCount();
-        callBackActivity(true);
+        callBackActivity(!quiz.isDone());
     }
 
     public void skillCharge() {
