@@ -165,8 +165,10 @@ public class DoVipExamFragment extends JKExerciseFragment implements DoExamCallB
             public void onLoadMore() {
                 // The page counter advances before the request is sent. The spinner is released at
                 // once and released again when the response arrives.
-                pageNum++;
-                getCommList();
+                if (isCanLoadMore) {
+                    pageNum++;
+                    getCommList();
+                }
                 if (pullLoadRecyclerview != null) {
                     pullLoadRecyclerview.setPullLoadMoreCompleted();
                 }
@@ -398,6 +400,9 @@ public class DoVipExamFragment extends JKExerciseFragment implements DoExamCallB
             adapter.setItems(commentList);
             adapter.notifyDataSetChanged();
         } else {
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             UIUtils.showToastSafe(listBean.getMsg());
         }
         pullLoadRecyclerview.setPullLoadMoreCompleted();
@@ -407,7 +412,7 @@ public class DoVipExamFragment extends JKExerciseFragment implements DoExamCallB
         BaseBean baseBean = (BaseBean) bean;
         String tvDianZan = "";
         if (isStatus200(baseBean)) {
-            selectZanPosition--;
+            int selectZanPosition = this.selectZanPosition - 1;
             // The like state is flipped locally without refetching. The count moves by one in the
             // same direction as the flag.
             int dianZanNum = commentList.get(selectZanPosition).getDianZanNum();
@@ -433,6 +438,9 @@ public class DoVipExamFragment extends JKExerciseFragment implements DoExamCallB
         super.onFaild(action, isNetWorkError, e);
         // Only comment-list failures have a spinner to release.
         if (action == 97) {
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             pullLoadRecyclerview.setPullLoadMoreCompleted();
         }
     }
