@@ -72,13 +72,13 @@ public class JXMessageFragment extends JKFragment implements BanXingJXAdapter.My
     private int vp_item=0;
     /**
      * Rotates the banner. Each message re-posts itself with a 3000 ms delay, so the loop keeps
-     * running until messages are removed. vp_item steps up by one until it equals the banner
-     * count, then resets to 0.
+     * running until messages are removed. vp_item steps up by one until the last banner, then
+     * resets to 0.
      */
     private Handler mhandler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if (vp_item<dataSource_banner.size()){
+            if (vp_item<dataSource_banner.size()-1){
                 vp_item++;
             }
             else{
@@ -253,6 +253,7 @@ public class JXMessageFragment extends JKFragment implements BanXingJXAdapter.My
         adapter_banner = new BannerAdapter(this,dataSource_banner);
         vp_banner.setAdapter(adapter_banner);
         vp_banner.addOnPageChangeListener(new OnPageChangeListenerClass());
+        mhandler.removeMessages(0);
         mhandler.sendEmptyMessageDelayed(0,3000);
         addCircle();
     }
@@ -266,6 +267,7 @@ public class JXMessageFragment extends JKFragment implements BanXingJXAdapter.My
         //初始化小圆点
         home_vp_yuandian_ll.removeAllViews();
         vpCircleList.clear();
+        previousItem=0;
         View white_dot=new View(getActivity());
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(15, 15);
         white_dot.setLayoutParams(params);
@@ -309,7 +311,22 @@ public class JXMessageFragment extends JKFragment implements BanXingJXAdapter.My
         }
         recycleView3.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         adapter_ts=new TeSeJXAdapter(this,listTS,this);
-        recycleView3.setAdapter(adapter_kaochang);
+        recycleView3.setAdapter(adapter_ts);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mhandler.removeMessages(0);
+        if (adapter_banner!=null){
+            mhandler.sendEmptyMessageDelayed(0,3000);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mhandler.removeMessages(0);
     }
 
     @Override
