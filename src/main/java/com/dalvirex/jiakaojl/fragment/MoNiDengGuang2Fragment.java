@@ -85,9 +85,9 @@ public class MoNiDengGuang2Fragment extends JKFragment implements MNDengGuangGri
 
     LightListBean bean0;
     /**
-     * Only code 123 fills the list, starting with the first group's entries, or nothing if the
-     * data is empty. bean0 keeps the response even when its status is not 200. The dialog is
-     * closed for every code.
+     * Only code 123 fills the group grid and the list, the list starting with the first group's
+     * entries, or nothing if the data is empty. bean0 keeps the response even when its status is
+     * not 200. The dialog is closed for every code.
      */
     @Override
     public void success(Object obj, int requestCode) {
@@ -96,6 +96,9 @@ public class MoNiDengGuang2Fragment extends JKFragment implements MNDengGuangGri
             LightListBean bean=(LightListBean)obj;
             bean0=bean;
             if (isStatus200(bean)){
+                listGrid.clear();
+                listGrid.addAll(bean.getData());
+                adapterGrid.notifyDataSetChanged();
                 list.clear();
                 if (bean.getData().size()>0){
                     list.addAll(bean.getData().get(0).getInfoList());
