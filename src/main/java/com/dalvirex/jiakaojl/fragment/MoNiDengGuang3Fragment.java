@@ -120,6 +120,9 @@ public class MoNiDengGuang3Fragment extends JKFragment implements MNDengGuangGri
             LightListBean bean=(LightListBean)obj;
             bean0=bean;
             if (isStatus200(bean)){
+                listGrid.clear();
+                listGrid.addAll(bean.getData());
+                adapterGrid.notifyDataSetChanged();
                 list.clear();
                 if (bean.getData().size()>0){
                     list.addAll(bean.getData().get(0).getInfoList());

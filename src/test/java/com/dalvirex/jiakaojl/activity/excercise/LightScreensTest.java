@@ -130,6 +130,15 @@ public class LightScreensTest extends Host {
     }
 
     @Test
+    public void theFogPageShowsItsGroupInItsGrid() throws Exception {
+        play("open activity.new6_5.DengGuangMoNiActivity");
+        play("item train_pager 2");
+        View third = page(MoNiDengGuang3Fragment.class, 0);
+        assertEquals("雾天行驶", text(third, R.id.tv_title));
+        assertEquals(1, ((GridView) third.findViewById(R.id.gridview)).getAdapter().getCount());
+    }
+
+    @Test
     public void aVoiceTilePlaysItsInstructionWithItsClipsExplanationAndASecondTapPauses() throws Exception {
         play("open activity.new6_5.DengGuangMoNiActivity");
         View first = page(MoNiDengGuangFragment.class, 0);
