@@ -198,6 +198,10 @@ public class MoNiDengGuangFragment extends JKFragment implements MNDengGuangGrid
             currentid = ID;
         }
         list.clear();
+        if (lightBean == null || lightBean.getData() == null) {
+            adapterList.notifyDataSetChanged();
+            return;
+        }
         if (position<lightBean.getData().size()) {
             list.addAll(lightBean.getData().get(position).getInfoList());
             adapterList.notifyDataSetChanged();
