@@ -46,6 +46,8 @@ public class NoticeFragment extends JKFragment implements View.OnClickListener {
      * requests.
      */
     private int currentSub = 0;
+    /** Subject whose data was last rendered, 0 until the first response renders. */
+    private int shownSub = 0;
     /** The subject shown first (1 unless NoticeActivity asks for another). */
     private int subject = 1;
 
@@ -150,6 +152,9 @@ public class NoticeFragment extends JKFragment implements View.OnClickListener {
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
+        if (requestCode == 33) {
+            currentSub = shownSub;
+        }
         dismissDialog();
     }
 
@@ -158,6 +163,7 @@ public class NoticeFragment extends JKFragment implements View.OnClickListener {
      * subject one's banner and text.
      */
     public void setSub(AllGoodBadBean bean) {
+        shownSub = currentSub;
         switch (currentSub) {
             case 1:
                 notice_imag.setImageResource(getOneImage());
