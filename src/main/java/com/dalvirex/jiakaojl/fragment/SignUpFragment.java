@@ -136,7 +136,7 @@ public class SignUpFragment extends JKFragment implements View.OnClickListener, 
     LinearLayout home_vp_yuandian_ll;//圆点容器
     /**
      * Page index that the auto-advance handler moves to next. It counts up to
-     * dataSource_banner.size() and then resets to 0.
+     * dataSource_banner.size() - 1 and then resets to 0.
      */
     private int vp_item = 0;
     //定时器的handler
@@ -145,7 +145,7 @@ public class SignUpFragment extends JKFragment implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             // Runs on the main thread, because the Handler is created with the fragment and binds
             // to that looper.
-            if (vp_item < dataSource_banner.size())
+            if (vp_item < dataSource_banner.size() - 1)
                 ++vp_item;
             else
                 vp_item = 0;
@@ -595,7 +595,7 @@ public class SignUpFragment extends JKFragment implements View.OnClickListener, 
         // Tags drive the dispatch in onClick. 11/22/44 switch the tab, and 33 opens the filter
         // popup for the current tab.
         super.addListener();
-        //同一个容器的标签被依次覆盖，最终为4
+        //同一个容器的标签被依次覆盖，最终为空
         schoolCoachFilter_linear_container.setOnClickListener(this);
         schoolCoachFilter_linear_container.setTag(1);
         schoolCoachFilter_linear_container.setOnClickListener(this);
@@ -603,9 +603,8 @@ public class SignUpFragment extends JKFragment implements View.OnClickListener, 
         schoolCoachFilter_linear_container.setOnClickListener(this);
         schoolCoachFilter_linear_container.setTag(3);
         schoolCoachFilter_linear_container.setOnClickListener(this);
-        schoolCoachFilter_linear_container.setTag(4);
-        // The container's last tag is 4, so tapping it outside the buttons also switches to the
-        // sparring tab.
+        schoolCoachFilter_linear_container.setTag(null);
+        // The container's last tag is null, so tapping it outside the buttons does nothing.
         schoolCoachFilter_linear_school.setOnClickListener(this);
         schoolCoachFilter_linear_school.setTag(11);
         schoolCoachFilter_linear_coach.setOnClickListener(this);
@@ -726,7 +725,9 @@ public class SignUpFragment extends JKFragment implements View.OnClickListener, 
             prt_layout.postDelayed(new Runnable() {
                                        @Override
                                        public void run() {
-                                           prt_layout.refreshComplete();
+                                           if (prt_layout != null) {
+                                               prt_layout.refreshComplete();
+                                           }
                                        }
                                    }
                     , 1500);
@@ -809,7 +810,9 @@ public class SignUpFragment extends JKFragment implements View.OnClickListener, 
             prt_layout.postDelayed(new Runnable() {
                                        @Override
                                        public void run() {
-                                           prt_layout.refreshComplete();
+                                           if (prt_layout != null) {
+                                               prt_layout.refreshComplete();
+                                           }
                                        }
                                    }
                     , 1500);
@@ -1052,6 +1055,7 @@ public class SignUpFragment extends JKFragment implements View.OnClickListener, 
         super.onDestroy();
         // Pairs with the register in initView.
         EventBus.getDefault().unregister(this);
+        mhandler.removeCallbacksAndMessages(null);
     }
 
     /**
