@@ -206,9 +206,10 @@ public class StartExcerZhangJieFragment extends JKExerciseFragment implements Vi
         tv_cancle.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
         tv_yejian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
         tv_rijian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
-        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c1d)));
-        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c4e)));
-        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c4e)));
+        String size = SharePreUtils.getUtils().getStringCache("size");
+        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), "middle".equals(size) || "big".equals(size) ? R.color.c4e : R.color.c1d)));
+        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), "middle".equals(size) ? R.color.c1d : R.color.c4e)));
+        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), "big".equals(size) ? R.color.c1d : R.color.c4e)));
 
         linear_title.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.theme)));
         gridView.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.wihte)));
@@ -561,6 +562,7 @@ public class StartExcerZhangJieFragment extends JKExerciseFragment implements Vi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // Lists are cleared and nulled, so later calls that touch them rely on the null checks.
         if (quizList != null) {
             quizList.clear();
@@ -630,6 +632,7 @@ public class StartExcerZhangJieFragment extends JKExerciseFragment implements Vi
             // Jumps without animation, then collapses an expanded or anchored panel. Exceptions
             // are swallowed so setProgressNum still runs.
             viewPager.setCurrentItem(currentpage, false);
+            setCollectState(currentpage);
             if (sliding_layout != null) {
                 if (sliding_layout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED
                         || sliding_layout.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED) {
