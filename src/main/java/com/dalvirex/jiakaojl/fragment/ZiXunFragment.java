@@ -154,6 +154,14 @@ public class ZiXunFragment extends JKFragment implements ZiXunRyListAdapter.MyOn
         showDialog();
         if (TextUtils.isEmpty(guanggao)) {
             pre.ziXunList(pageNumber + "", "0");
+        } else {
+            dismissDialog();
+            scrollView.post(new Runnable() {
+                @Override
+                public void run() {
+                    scrollView.onRefreshComplete();
+                }
+            });
         }
     }
 
@@ -219,12 +227,12 @@ public class ZiXunFragment extends JKFragment implements ZiXunRyListAdapter.MyOn
 
     /**
      * Each tick moves the banner one page and schedules the next tick 3000 ms later. vp_item
-     * counts up to the banner count, then wraps to 0.
+     * counts up to the last banner, then wraps to 0.
      */
     private Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (vp_item < dataSource_banner.size()) {
+            if (vp_item < dataSource_banner.size() - 1) {
                 vp_item++;
             } else {
                 vp_item = 0;
@@ -270,6 +278,7 @@ public class ZiXunFragment extends JKFragment implements ZiXunRyListAdapter.MyOn
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mhandler.removeCallbacksAndMessages(null);
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
     }
