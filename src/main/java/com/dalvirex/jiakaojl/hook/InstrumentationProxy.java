@@ -114,12 +114,19 @@ public class InstrumentationProxy extends Instrumentation {
                     Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class,
                     int.class, Bundle.class);
             // If the real start throws, the exception arrives wrapped in
-            // InvocationTargetException. It is only logged, and the call returns null.
+            // InvocationTargetException. An unchecked cause is rethrown to the caller.
             return (ActivityResult) execStartActivity.invoke(mInstrumentation,
                     who, contextThread, token, target, intent, requestCode, options);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
