@@ -51,10 +51,11 @@ public class BindPhoneActivity extends JKActivity {
 
     UserPre pre;
     /**
-     * Blocks repeat code requests while one is outstanding. It is cleared only in the requestCode
-     * 500 branch of success.
+     * Blocks repeat code requests while one is outstanding. It is cleared when the requestCode
+     * 500 request succeeds or fails.
      */
     private boolean isGetCode = false;
+    private String bindPhone;
 
     @Override
     public String setTitle() {
@@ -227,6 +228,7 @@ public class BindPhoneActivity extends JKActivity {
         }
         // The progress dialog is dismissed in either success or onFaild.
         showDialog();
+        bindPhone = phone;
         pre.bindphone(phone, code, UserData.getUid());
     }
 
@@ -263,9 +265,8 @@ public class BindPhoneActivity extends JKActivity {
                 } else if (baseBean.getStatus() == 200) {
                     //绑定成功！
                     UIUtils.showToastSafe("绑定成功！");
-                    // The saved phone is read from the input again when the response arrives, not
-                    // taken from the submitted value.
-                    String phone = et_phone.getText().toString().trim();
+                    // The saved phone is the submitted value, not the current input.
+                    String phone = bindPhone;
                     LoginBean loginBean = UserData.getLogin();
                     // The cached login is updated only when it and its data exist. loginChanged
                     // and the event are sent either way.
@@ -301,9 +302,20 @@ public class BindPhoneActivity extends JKActivity {
     public void onFaild(int requestCode, boolean isOnCallback, Throwable ex) {
         super.onFaild(requestCode, isOnCallback, ex);
         dismissDialog();
+        if (requestCode == 500) {
+            isGetCode = false;
+        }
     }
 
     private TimeCount count;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (count != null) {
+            count.cancel();
+        }
+    }
 
     /**
      * event_login_bind_phone is posted on every back exit, before finishing.
