@@ -200,6 +200,8 @@ public class CaptchaActivity extends JKActivity{
         super.onFaild(disposDataType, isNetWorkErr, ex);
         // The loading dialog is closed on failure as well as on success.
         dismissDialog();
+        if (disposDataType == 501)
+            isGetCode = false;
     }
 
     @Override
@@ -207,5 +209,7 @@ public class CaptchaActivity extends JKActivity{
         super.onDestroy();
         // Paired with the registration in initView.
         EventBus.getDefault().unregister(this);
+        if (count != null)
+            count.cancel();
     }
 }
