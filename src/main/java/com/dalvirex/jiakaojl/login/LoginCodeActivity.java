@@ -176,7 +176,7 @@ public class LoginCodeActivity extends JKActivity implements Handler.Callback {
                     return;
                 }
                 // A code is only requested while tv_code is clickable. isGetCode also blocks
-                // further requests until a flag 500 response clears it in success.
+                // further requests until a flag 500 response or failure clears it.
                 if (tv_code.isClickable()) {
 //                    防止重复请求
                     if (isGetCode) {
@@ -448,6 +448,9 @@ public class LoginCodeActivity extends JKActivity implements Handler.Callback {
     public void onFaild(int flag, boolean errorNet, Throwable ex) {
         super.onFaild(flag, errorNet, ex);
         dismissDialog();
+        if (flag == 500) {
+            isGetCode = false;
+        }
     }
 
 
@@ -486,6 +489,9 @@ public class LoginCodeActivity extends JKActivity implements Handler.Callback {
         super.onDestroy();
         // Balances the register in initView.
         EventBus.getDefault().unregister(this);//注销EventBus
+        if (count != null) {
+            count.cancel();
+        }
     }
 
 }
