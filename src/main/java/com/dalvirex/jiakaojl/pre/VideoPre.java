@@ -39,6 +39,7 @@ public class VideoPre extends JKBasePre {
      */
     public void getList(int examType) {
         islastpage = false;
+        currePage = 1;
         RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/nkShiPin/getAllShiPinByExamType");
         paramas.addBodyParameter("examType", "" + examType);
         paramas.addBodyParameter("currePage", "" + 1);
