@@ -534,7 +534,7 @@ public class QuizUtils {
     public Image getFilterImg(String md5) {
         try {
             List<String> args = new ArrayList<>();
-            Eq(args, "MD5", md5);
+            like(args, "MD5", md5);
             return ImageDao.findObj(getImgHelper(JKapp.getApplication()), args);
         } catch (Exception e) {
             return null;
@@ -3949,10 +3949,10 @@ public class QuizUtils {
                 }
             }
             // This is reached only when type is null or matches none of the listed values. It
-            // excludes sorts 401, 308, 7 and 10, and rows whose EXAM_TYPE equals examtype.
+            // excludes sorts 401, 308, 7 and 10, and keeps only rows of this EXAM_TYPE.
             notIn(rows, "SORT_ID", new int[]{401, 308, 7});
             notEq(rows, "SORT_ID", "10");
-            notEq(rows, "EXAM_TYPE", examtype + "");
+            Eq(rows, "EXAM_TYPE", examtype + "");
             // The same filter is applied twice here as well. It has to be rebuilt after the clear
             // so that the SUB_ID exclusion can be added to it.
             List<Long> ids = getDoneIds(context, rows);
@@ -3960,7 +3960,7 @@ public class QuizUtils {
             notIn(rows, "SORT_ID", new int[]{401, 308, 7});
             notEq(rows, "SORT_ID", "10");
             notIn(rows, "SUB_ID", ids);
-            notEq(rows, "EXAM_TYPE", examtype + "");
+            Eq(rows, "EXAM_TYPE", examtype + "");
             notEq(rows, "RANSTATEREC", "1");
             return QuizDao.findListSize(getHelper(context), rows, orderRow("SORT_ID", "asc"), true);
         } catch (Exception e) {
@@ -4548,9 +4548,9 @@ public class QuizUtils {
 			// lists is still empty here.
 			notIn(lists, "SORT_ID", new int[] { 401, 308, 7 });
 			notEq(lists, "SORT_ID", "10");// 本市小题库的题
-			// EXAM_TYPE is compared to examtype as a string. For example, examtype 4 excludes rows
+			// EXAM_TYPE is compared to examtype as a string. For example, examtype 4 keeps only rows
 			// whose EXAM_TYPE is "4".
-			notEq(lists, "EXAM_TYPE", examtype + "");
+			Eq(lists, "EXAM_TYPE", examtype + "");
 			// As in the branches above, done IDs are taken before the RANSTATEREC filter. The four
 			// conditions after clear() must repeat these three.
 			List<Long> donelist = getDoneIds(context,lists);
@@ -4559,7 +4559,7 @@ public class QuizUtils {
 			notIn(lists, "SORT_ID", new int[] { 401, 308, 7 });
 			notEq(lists, "SORT_ID", "10");// 本市小题库的题
 			notIn(lists, "SUB_ID", donelist);
-			notEq(lists, "EXAM_TYPE", examtype + "");
+			Eq(lists, "EXAM_TYPE", examtype + "");
 			notEq(lists, "RANSTATEREC", "1");
 			quizs = QuizDao.findList(getHelper(context), lists,
 					orderRow("SORT_ID", "asc"), true);
@@ -4611,6 +4611,7 @@ public class QuizUtils {
             // Each ratio entry adds its count of random SUB_TYPE 1 questions. With pdt 10 and xzt
             // 10, the two loops together ask for up to 20 questions.
             for (int i = 0; i < sanliBiLi.size(); i++) {
+                rows.clear();
                 Eq(rows, "SORT_ID", "99");
                 Eq(rows, "SUB_TYPE", "1");// 判断
                 // 0 is the fallback passed to LjUtils.getInteger when pdt cannot be read.
@@ -4621,6 +4622,7 @@ public class QuizUtils {
             }
 
             for (int i = 0; i < sanliBiLi.size(); i++) {
+                rows.clear();
                 Eq(rows, "SORT_ID", "99");
                 Eq(rows, "SUB_TYPE", "2");// 选择
                 count = LjUtils.getInteger(sanliBiLi.get(i).getXzt(), 0);
