@@ -143,7 +143,7 @@ public class FloatVideo implements IFloatWindowCallback {
     public void createView() {
         // The only place the root view is added to the window. show() and hide() just toggle
         // visibility, so createView must run first for anything to appear.
-        if (!mIsShowing) {
+        if (mRootView != null && mRootView.getParent() == null) {
             showView(mRootView);
             mIsShowing = true;
         }
