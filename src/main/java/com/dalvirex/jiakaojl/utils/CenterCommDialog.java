@@ -57,6 +57,24 @@ public class CenterCommDialog
 		dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
 		dialog.setContentView(view);
 		dialog.setCanceledOnTouchOutside(true);
+		final EditText input = et_content;
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener()
+		{
+			@Override
+			public void onDismiss(DialogInterface d)
+			{
+				if (et_content == input)
+				{
+					et_content = null;
+					tv_cancle = null;
+					tv_submit = null;
+				}
+				if (dialog == d)
+				{
+					dialog = null;
+				}
+			}
+		});
 		dialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.LEFT);
 		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
