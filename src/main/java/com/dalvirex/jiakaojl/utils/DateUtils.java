@@ -120,7 +120,7 @@ public class DateUtils {
 	 * @return
 	 */
 	public static String getBeforeTime(String pattern, int seconds) {
-		return new SimpleDateFormat(pattern).format(new Date(getCurrTime() - seconds));
+		return new SimpleDateFormat(pattern).format(new Date(getCurrTime() - seconds * 1000L));
 	}
 
 	/**
@@ -715,7 +715,7 @@ public class DateUtils {
 			}
 
 			Date after = getDate(YYYY_MM_DD,date);
-			long result = getDateMargin(new Date(),after);
+			long result = getDateMargin(after,new Date());
 			if(result < 7){
 				return date + " " + getWeek(date);
 			}
@@ -732,7 +732,7 @@ public class DateUtils {
 					}
 
 					Date after = getDate(YYYY_MM_DD,date);
-					long result = getDateMargin(new Date(),after);
+					long result = getDateMargin(after,new Date());
 					if(result < 7){
 						return getWeek(date) ;
 					}
