@@ -55,7 +55,7 @@ public class DownLoadAdImgUtils extends AsyncTask<String,Integer,Integer> {
             URL url = new URL(params[0]);
             connection = (HttpURLConnection) url.openConnection();
             // The file is opened before the response code is checked. A reply other than 200
-            // therefore leaves an empty file behind and returns 2.
+            // therefore leaves an empty file, which onPostExecute deletes, and returns 2.
             out = new BufferedOutputStream(new FileOutputStream(new File(Environment.getExternalStorageDirectory()+ File.separator+fileName,imgName)));
             connection.setDoInput(true);
             connection.setConnectTimeout(5000);
@@ -103,9 +103,8 @@ public class DownLoadAdImgUtils extends AsyncTask<String,Integer,Integer> {
                 SharePreUtils.getUtils().putStringCache("adImgPath",imgUrl);
                 break;
             case 2:
-                // This deletes the ad_jkjl folder itself. File.delete removes only an empty
-                // folder, so any file left inside keeps the folder in place.
-                File file = new File(Environment.getExternalStorageDirectory()+ File.separator+fileName);
+                // This deletes the empty or partial image file inside the ad_jkjl folder.
+                File file = new File(Environment.getExternalStorageDirectory()+ File.separator+fileName,imgName);
                 if(file.exists()){
                     file.delete();
                 }
