@@ -21,7 +21,7 @@ public class FlowRadioGroup extends RadioGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec);
-        int x = 0;
+        int x = getPaddingLeft();
         int y = 0;
         int rowHeight = 0;
         int count = getChildCount();
@@ -31,14 +31,14 @@ public class FlowRadioGroup extends RadioGroup {
                 continue;
             }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int w = child.getMeasuredWidth() + getHorizontalGap();
+            int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight() + getHorizontalGap();
-            if (x + w > maxWidth && x > 0) {
-                x = 0;
+            if (x + w > maxWidth && x > getPaddingLeft()) {
+                x = getPaddingLeft();
                 y += rowHeight;
                 rowHeight = 0;
             }
-            x += w;
+            x += w + getHorizontalGap();
             rowHeight = Math.max(rowHeight, h);
         }
         int height = y + rowHeight + getPaddingTop() + getPaddingBottom();
