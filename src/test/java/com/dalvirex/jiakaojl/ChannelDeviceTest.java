@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.view.WindowManager;
 
 import com.dalvirex.jiakaojl.hook.InstrumentationProxy;
@@ -79,5 +80,21 @@ public class ChannelDeviceTest extends Host {
         Bitmap rotated = BitmapFactory.decodeFile(photo.getPath());
         assertEquals(20, rotated.getWidth());
         assertEquals(40, rotated.getHeight());
+    }
+
+    @Test
+    public void getCorrectingPhotoKeepsAMirroredPhoto() throws Exception {
+        launch();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mirrored.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_FLIP_HORIZONTAL));
+        exif.saveAttributes();
+        assertEquals(photo.getPath(), call("getCorrectingPhoto", "{path:'" + photo.getPath() + "'}").value);
+        Bitmap corrected = BitmapFactory.decodeFile(photo.getPath());
+        assertEquals(40, corrected.getWidth());
+        assertEquals(20, corrected.getHeight());
     }
 }

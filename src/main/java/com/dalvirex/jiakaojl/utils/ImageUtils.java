@@ -36,7 +36,7 @@ public class ImageUtils {
         // getDegree reports flips as 2 and 4, the same values as these ExifInterface constants, so
         // the comparison matches the flip tags.
         if(degree == ExifInterface.ORIENTATION_FLIP_HORIZONTAL) {
-            bitmap = null;
+            bitmap = rotaingImage(degree, bitmap);
         } else if(degree == ExifInterface.ORIENTATION_FLIP_VERTICAL) {
             bitmap = rotaingImage(ExifInterface.ORIENTATION_FLIP_HORIZONTAL, rotaingImage(degree, bitmap));
         } else {
