@@ -95,6 +95,7 @@ public class IndexBar extends View {
                     mIndexDatas.add(bean.getBaseIndexTag());
                 }
             }
+            mGapHeight = mIndexDatas.isEmpty() ? 0 : (getHeight() - getPaddingTop() - getPaddingBottom()) / mIndexDatas.size();
         }
         requestLayout();
         invalidate();
