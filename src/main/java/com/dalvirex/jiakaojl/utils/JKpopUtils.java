@@ -43,6 +43,7 @@ public class JKpopUtils extends PopoupUtils implements RadioGroup.OnCheckedChang
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         if (listener == null) {
             dismissPP();
+            popupWindow = null;
             return;
         }
         // Radio ids map to indexes 0, 1 and 2. Any other id reports nothing, but the popup is
@@ -59,6 +60,8 @@ public class JKpopUtils extends PopoupUtils implements RadioGroup.OnCheckedChang
                 break;
         }
         dismissPP();
+        listener = null;
+        popupWindow = null;
     }
 
     public interface CheckChangeListener {
@@ -68,5 +71,7 @@ public class JKpopUtils extends PopoupUtils implements RadioGroup.OnCheckedChang
     @Override
     public void onClick(View view) {
         dismissPP();
+        listener = null;
+        popupWindow = null;
     }
 }
