@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -258,7 +259,7 @@ public class JsonUtils {
         if(index<0 || array == null || array.size()==0 || array.size()<=index){
             return number;
         }
-        number =  array.getInteger(index);
+        number =  array.getIntValue(index);
         return number;
     }
 
@@ -296,14 +297,22 @@ public class JsonUtils {
             }else if(object.get(key) instanceof Integer){
                 data = object.getInteger(key);
             }else if(object.get(key) instanceof String){
-                data = LjUtils.getInteger(object.getString(key));
+                data = parseLongText(object.getString(key));
             }else if(object.get(key)!=null){
-                data = LjUtils.getInteger(String.valueOf(object.get(key)));
+                data = parseLongText(String.valueOf(object.get(key)));
             }
         } else {
             // DTO不包含key
         }
         return data;
+    }
+
+    private static long parseLongText(String text){
+        try {
+            return new BigDecimal(text.replace(",", "").replace("，", "").trim()).longValue();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     public static double getJsonDouble(JSONObject object, String key){
