@@ -223,6 +223,9 @@ public class LjUtils {
      */
     public static String getDoubleValue(double d) {
         String str = d + "";
+        if (str.contains("E")) {
+            str = new BigDecimal(str).stripTrailingZeros().toPlainString();
+        }
         if (str.contains(".")) {
             if (getInteger(str.substring(str.lastIndexOf(".") + 1)) == 0) {
                 return str.substring(0, str.lastIndexOf("."));
@@ -233,6 +236,9 @@ public class LjUtils {
     public static String getDoubleValue(String str) {
         // The text is parsed first, so unparseable input ends up as "0".
         str= getDouble(str)+"";
+        if (str.contains("E")) {
+            str = new BigDecimal(str).stripTrailingZeros().toPlainString();
+        }
         if (str.contains(".")) {
             if (getInteger(str.substring(str.lastIndexOf(".") + 1)) == 0) {
                 return str.substring(0, str.lastIndexOf("."));
@@ -279,16 +285,18 @@ public class LjUtils {
         // "#.0" omits the leading zero, so 0.5 formats as ".5", and the prefix makes it "0.5".
         // Rounding is half-even, so 0.25 -> ".2".
         String d = new java.text.DecimalFormat("#.0").format(data);
-        if(data < 1) {
-            d = "0" + d;
+        int start = d.startsWith("-") ? 1 : 0;
+        if(!Character.isDigit(d.charAt(start))) {
+            d = d.substring(0, start) + "0" + d.substring(start);
         }
         return d;
     }
 
     public static String getTwoDouble(double data) {
         String d = new DecimalFormat("#.00").format(data);
-        if (data < 1) {
-            d = "0" + d;
+        int start = d.startsWith("-") ? 1 : 0;
+        if (!Character.isDigit(d.charAt(start))) {
+            d = d.substring(0, start) + "0" + d.substring(start);
         }
         return d;
     }
