@@ -110,8 +110,8 @@ public class MarketUtils {
                 }
             }
             resolvedPackage = marketPackage;
-            // jumpMarket catches every exception itself, so the handlers below only see failures
-            // raised before it runs.
+            // jumpMarket rethrows a failed start, so the handlers below fall back to
+            // startMarketUrl.
             jumpMarket(context, marketPackage, schemaUrl + context.getPackageName());
         } catch (ActivityNotFoundException e) {
             Log.e("startMarket", "marketPackage = " + resolvedPackage + ", 要跳转的应用市场不存在!");
@@ -144,7 +144,7 @@ public class MarketUtils {
     /**
      * Starts the view intent in exactly one store package. A failure with the HONOR package
      * retries once with the HUAWEI package. That retry cannot recurse again because it no longer
-     * matches HONOR. Every other failure is dropped silently.
+     * matches HONOR. Every other failure is rethrown to the caller.
      */
     private void jumpMarket(Context context, String marketPackage, String marketUrl) {
         try {
@@ -160,6 +160,8 @@ public class MarketUtils {
         } catch (Exception e) {
             if (PACKAGE_NAME.HONOR_PACKAGE_NAME.equals(marketPackage)) {
                 jumpMarket(context, PACKAGE_NAME.HUAWEI_PACKAGE_NAME, marketUrl);
+            } else {
+                throw e;
             }
         }
     }
