@@ -65,12 +65,14 @@ public class QRCodeUtil {
 				bitmap = addLogo(bitmap, logoBm);
 			}
 			// JPEG at quality 100; JPEG keeps no alpha channel.
-			if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-					new FileOutputStream(filePath))) {
-				return true;
-			} else {
-				return false;
+			if (bitmap != null) {
+				try (FileOutputStream out = new FileOutputStream(filePath)) {
+					if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+						return true;
+					}
+				}
 			}
+			return false;
 		} catch (WriterException | IOException e) {
 			e.printStackTrace();
 		}
