@@ -127,7 +127,7 @@ public class ResUtils {
     public void setTextImageSpan(Context context, TextView textView, String text, int resId, int width, int height,
                                  String words, int color, boolean bold) {
         SpannableString span = imageSpan(context, text, resId, width, height);
-        markWords(span, text, splitWords(words), color, bold);
+        markWords(span, span.toString(), splitWords(words), color, bold);
         textView.setText(span);
     }
 
