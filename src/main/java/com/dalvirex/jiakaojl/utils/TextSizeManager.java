@@ -60,9 +60,9 @@ public class TextSizeManager {
                 cachedResult = new HashMap<String, Integer>();
             }
             Integer cm = cachedResult.get(normalResName + RESOURCE_MIDDLE);
-            // getIdentifier returns 0 when no variant exists. A cached 0 counts as a miss, so
-            // missing variants are looked up again on every call and 0 reaches the caller.
-            if (cm == null || cm == 0) {
+            // getIdentifier returns 0 when no variant exists. A cached 0 is kept, so a missing
+            // variant is looked up only once and the normal id is returned instead.
+            if (cm == null) {
                 try {
                     result = context.getResources().getIdentifier(normalResName + RESOURCE_MIDDLE, typeName, context.getPackageName());
                     cachedResult.put(normalResName + RESOURCE_MIDDLE, result);
@@ -75,7 +75,7 @@ public class TextSizeManager {
             } else {
                 result = cm;
             }
-            return result;
+            return result != 0 ? result : normalResId;
         } else if (getThemeMode() == ThemeMode.BIG) {
             int result = 0;
             HashMap<String, Integer> cachedResult = sCachedBigResrouces.get(typeName);
@@ -83,7 +83,7 @@ public class TextSizeManager {
                 cachedResult = new HashMap<String, Integer>();
             }
             Integer cm = cachedResult.get(normalResName + RESOURCE_BIG);
-            if (cm == null || cm == 0) {
+            if (cm == null) {
                 try {
                     result = context.getResources().getIdentifier(normalResName + RESOURCE_BIG, typeName, context.getPackageName());
                     cachedResult.put(normalResName + RESOURCE_BIG, result);
@@ -94,7 +94,7 @@ public class TextSizeManager {
             } else {
                 result = cm;
             }
-            return result;
+            return result != 0 ? result : normalResId;
         }
         return 0;
     }

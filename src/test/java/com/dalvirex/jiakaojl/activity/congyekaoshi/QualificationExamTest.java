@@ -7,9 +7,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.jiakaojl.R;
 import com.dalvirex.jiakaojl.ShopAppTest;
 import com.dalvirex.jiakaojl.activity.menu.SanLiCeShiActivity;
+import com.dalvirex.jiakaojl.utils.TextSizeManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +50,19 @@ public class QualificationExamTest extends ShopAppTest {
         click(mock.findViewById(R.id.tv_hasMore));
         click(mock.findViewById(R.id.ll_optionb));
         assertEquals("1", text(mock, R.id.exer_correctnum));
+    }
+
+    @Test
+    public void theBigTextSizeShowsTheQuestion() throws Exception {
+        SharePreUtils.getUtils().putStringCache("size", "big");
+        try {
+            StartCongYeKaoShiActivity practice = fromMenu(R.id.shunxuBtn, StartCongYeKaoShiActivity.class);
+            // no text has a big variant, so the question keeps its normal size
+            assertEquals(practice.getResources().getDimensionPixelSize(R.dimen.textsize1),
+                    ((TextView) practice.findViewById(R.id.fragment_doexercise_info)).getTextSize(), 0f);
+        } finally {
+            TextSizeManager.setThemeMode(TextSizeManager.ThemeMode.SMALL);
+        }
     }
 
     @Test
