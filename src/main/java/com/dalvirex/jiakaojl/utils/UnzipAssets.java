@@ -28,6 +28,7 @@ public class UnzipAssets {
         // 打开压缩文件
         InputStream inputStream = context.getAssets().open(assetName);
         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+        try {
         // 读取一个进入点
         ZipEntry zipEntry = zipInputStream.getNextEntry();
         // 使用1Mbuffer
@@ -49,17 +50,22 @@ public class UnzipAssets {
                 file.createNewFile();
                 // 将文件内容写到指定位置
                 FileOutputStream fileoutputStream = new FileOutputStream(file);
+                try {
                 // read returns -1 at the end of the current entry, so this loop copies exactly one
                 // entry.
                 while ((count = zipInputStream.read(buffer)) > 0) {
                     fileoutputStream.write(buffer, 0, count);
                 }
                 LogUtils.e("文件完成"+file.getName() + ":" + file.getAbsolutePath());
-                fileoutputStream.close();
+                } finally {
+                    fileoutputStream.close();
+                }
             }
             // 定位到下一个文件入口
             zipEntry = zipInputStream.getNextEntry();
         }
-        zipInputStream.close();
+        } finally {
+            zipInputStream.close();
+        }
     }
 }
