@@ -1,5 +1,6 @@
 package com.dalvirex.jiakaojl.utils;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -141,7 +142,7 @@ public class WinDialog {
                 // Only non-empty text whose trimmed value is at least 1 is accepted. Anything
                 // lower shows the toast and leaves the dialog open. The callback receives the
                 // untrimmed text.
-                if (!TextUtils.isEmpty(tv_price.getText().toString()) && Double.valueOf(tv_price.getText().toString().trim()) >= 1) {
+                if (!TextUtils.isEmpty(tv_price.getText().toString()) && parsePrice(tv_price.getText().toString()) >= 1) {
                     if (comClick != null) {
                         comClick.onPriceClick(tv_price.getText().toString());
                     }
@@ -152,6 +153,14 @@ public class WinDialog {
             }
         });
 
+    }
+
+    private static double parsePrice(String text) {
+        try {
+            return Double.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     //考试完的提示
@@ -261,6 +270,9 @@ public class WinDialog {
                 .inflate(R.layout.dialog_cuoti_hint, null);
         // The previous dialogCuo reference is overwritten here without being dismissed.
         dialogCuo = new AlertDialog.Builder(contxt).create();
+        if (contxt instanceof Activity) {
+            dialogCuo.setOwnerActivity((Activity) contxt);
+        }
         backClick1 = backClick;
         dialogCuo.setCancelable(false);
         dialogCuo.show();
@@ -345,7 +357,9 @@ public class WinDialog {
                 // onBack runs before dismiss(). The dismiss listener below then calls jieshu, so
                 // jieshu follows onBack on this path and on the timer path.
                 backClick.onBack();
-                dialogCuo.dismiss();
+                if (dialogCuo != null) {
+                    dialogCuo.dismiss();
+                }
             }
         });
         dialogCuo.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -353,6 +367,12 @@ public class WinDialog {
             public void onDismiss(DialogInterface dialog) {
                 // Every dismissal of this dialog reaches jieshu, including dismissal from
                 // showKaoShiHintDialog's buttons.
+                if (dialogCuo == dialog) {
+                    cdTimer.cancel();
+                    dialogCuo = null;
+                    backClick1 = null;
+                    tv_content2 = null;
+                }
                 backClick.jieshu();
             }
         });
@@ -363,8 +383,21 @@ public class WinDialog {
         mDesc4.setText(tv4);
         // The one static timer drives the countdown for whichever wrong-answer dialog was shown
         // last.
+        cdTimer.cancel();
         cdTimer.start();
 
+    }
+
+    private static boolean releaseCuoIfGone() {
+        Activity owner = dialogCuo == null ? null : dialogCuo.getOwnerActivity();
+        if (dialogCuo != null && (owner == null || !owner.isFinishing())) {
+            return false;
+        }
+        cdTimer.cancel();
+        dialogCuo = null;
+        backClick1 = null;
+        tv_content2 = null;
+        return true;
     }
 
     /**
@@ -374,17 +407,25 @@ public class WinDialog {
     public static CountDownTimer cdTimer = new CountDownTimer(10000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
+            if (releaseCuoIfGone()) {
+                return;
+            }
             tv_content2.setText("页面将在" + millisUntilFinished / 1000 + "秒后自动关闭。返回考试主界面");
         }
 
         @Override
         public void onFinish() {
+            if (releaseCuoIfGone()) {
+                return;
+            }
             // onTick is not called at zero, so the final "0" text is set here.
             tv_content2.setText("页面将在0秒后自动关闭。返回考试主界面");
             // This uses the callback stored by the most recent showCuoTiHintDialog call, not one
             // captured per dialog.
             backClick1.onBack();
-            dialogCuo.dismiss();
+            if (dialogCuo != null) {
+                dialogCuo.dismiss();
+            }
         }
     };
 
