@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.IBinder;
+import android.util.Log;
 
 /**
  * A started-only service (onBind returns null). Each startService intent from PlayUtils carries
@@ -35,7 +36,7 @@ public class MediaService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Codes match PlayUtils: 11 plays a URL, 13 plays a resource, 12 and 14 release, 15
         // pauses, 16 releases. Any exception, including a null intent on a system restart, is
-        // swallowed.
+        // logged and swallowed.
         try {
             int action = intent.getIntExtra("action",0);
             switch (action){
@@ -64,6 +65,7 @@ public class MediaService extends Service {
                     break;
             }
         } catch (Exception e) {
+            Log.e("MediaService", "media action failed", e);
         }
 
         return super.onStartCommand(intent, flags, startId);
