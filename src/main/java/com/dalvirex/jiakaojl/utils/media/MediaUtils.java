@@ -150,6 +150,7 @@ public class MediaUtils implements MediaPlayer.OnCompletionListener,MediaPlayer.
                 mPlayer.start();
                 isPause = false;
             }
+            return;
 
         }else {
             setDataSorce(url,context);
@@ -188,6 +189,9 @@ public class MediaUtils implements MediaPlayer.OnCompletionListener,MediaPlayer.
             System.out.println("音乐播放异常");
             UIUtils.showToastSafe("WAV文件损坏，无法播放");
             e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
+            url = "";
         }
     }
 
