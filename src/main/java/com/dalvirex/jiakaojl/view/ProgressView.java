@@ -75,9 +75,9 @@ public class ProgressView extends TextView {
             canvas.drawBitmap(bitmap, null, recf, null);
             return;
         }
-        // dp is the change from the previous setProgress call. The arc and text are drawn only
-        // when the last value went up, so a repeated or lower value shows nothing.
-        if (dp > 0) {
+        // dp is the change from the previous setProgress call. The arc and text are drawn
+        // whenever the current progress is above zero, including repeated values.
+        if (progress > 0) {
             // Integer sweep: 50 gives 180 degrees, 100 gives 360, and 33 gives 118 (1188 / 10).
             canvas.drawArc(recf, -90, progress * 36 / 10, true, bluePaint);
             String percent = progress + "%";
