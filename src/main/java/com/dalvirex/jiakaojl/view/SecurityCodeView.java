@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,7 +80,13 @@ public class SecurityCodeView extends LinearLayout {
                 }
             }
         });
-        setOnClickListener(v -> editText.requestFocus());
+        setOnClickListener(v -> {
+            editText.requestFocus();
+            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(editText, 0);
+            }
+        });
     }
 
     public void setInputCompleteListener(InputCompleteListener listener) {
