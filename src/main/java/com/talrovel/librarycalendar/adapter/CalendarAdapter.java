@@ -99,6 +99,8 @@ public class CalendarAdapter extends BaseAdapter {
         } else {
             holder.tv_day.setBackground(null);
             holder.tv_day.setTextColor(Color.parseColor("#E6E6E6"));
+            holder.tv_day.setOnClickListener(null);
+            holder.tv_day.setClickable(false);
         }
 
         return view;
