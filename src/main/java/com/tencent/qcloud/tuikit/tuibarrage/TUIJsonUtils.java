@@ -224,7 +224,7 @@ public class TUIJsonUtils {
     public int getJsonInteger(JSONArray j, int index) {
         if (index < 0 || j == null || j.size() == 0 || j.size() <= index)
             return 0;
-        return j.getInteger(index);
+        return j.getIntValue(index);
     }
 
     public int getJsonInteger(JSONObject j, String key, int def) {
@@ -252,8 +252,8 @@ public class TUIJsonUtils {
         if (j == null) {
             return 0L;
         }
-        // Only Long and Integer values are read as longs. Strings and other types pass through
-        // getInteger, so their result stays within int range.
+        // Long and Integer values are read directly. Strings and other types pass through
+        // getDouble and are truncated toward zero, so values beyond int range are kept.
         if (j.containsKey(key)) {
             if (j.get(key) instanceof Long) {
                 return j.getLong(key);
@@ -262,12 +262,12 @@ public class TUIJsonUtils {
                 return j.getInteger(key);
             }
             if (j.get(key) instanceof String) {
-                return TUIUtils.get().getInteger(j.getString(key), 0);
+                return (long) TUIUtils.get().getDouble(j.getString(key));
             }
             if (j.get(key) == null) {
                 return 0L;
             }
-            return TUIUtils.get().getInteger(String.valueOf(j.get(key)), 0);
+            return (long) TUIUtils.get().getDouble(String.valueOf(j.get(key)));
         }
         return 0L;
     }
