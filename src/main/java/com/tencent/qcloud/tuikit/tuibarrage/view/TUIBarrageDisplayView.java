@@ -43,7 +43,13 @@ public class TUIBarrageDisplayView extends ScrollView {
         @Override
         public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
             if (isOthers(groupID, sender)) {
-                receiveBarrage(JSONObject.parseObject(new String(customData, StandardCharsets.UTF_8), TUIBarrageModel.class));
+                TUIBarrageModel model;
+                try {
+                    model = JSONObject.parseObject(new String(customData, StandardCharsets.UTF_8), TUIBarrageModel.class);
+                } catch (Exception e) {
+                    return;
+                }
+                receiveBarrage(model);
             }
         }
     };
@@ -54,6 +60,11 @@ public class TUIBarrageDisplayView extends ScrollView {
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         addView(list);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         V2TIMManager.getInstance().addSimpleMsgListener(msgListener);
     }
 
