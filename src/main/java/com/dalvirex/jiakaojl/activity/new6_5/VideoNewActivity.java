@@ -170,9 +170,10 @@ public class VideoNewActivity extends JKActivity implements View.OnClickListener
 
             }
         });
-        // setMixedContentMode only exists from API 21, so older devices skip it.
+        // setMixedContentMode only exists from API 21, so older devices skip it. http images load
+        // inside an https page, http scripts and frames don't.
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
