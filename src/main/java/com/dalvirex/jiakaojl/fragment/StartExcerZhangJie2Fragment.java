@@ -209,9 +209,10 @@ public class StartExcerZhangJie2Fragment extends JKExerciseFragment implements V
         tv_cancle.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
         tv_yejian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
         tv_rijian.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
-        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c1d)));
-        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c4e)));
-        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c4e)));
+        String size = SharePreUtils.getUtils().getStringCache("size");
+        rb_smalltxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), "middle".equals(size) || "big".equals(size) ? R.color.c4e : R.color.c1d)));
+        rb_middletxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), "middle".equals(size) ? R.color.c1d : R.color.c4e)));
+        rb_bigtxt.setTextColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), "big".equals(size) ? R.color.c1d : R.color.c4e)));
         linear_title.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.theme)));
         gridView.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.wihte)));
         if (progressnum != null) {
@@ -647,6 +648,7 @@ public class StartExcerZhangJie2Fragment extends JKExerciseFragment implements V
     private void onPagerPosition(int postion) {
         try {
             viewPager.setCurrentItem(postion, false);
+            setCollectState(postion);
             if (sliding_layout != null) {
                 if (sliding_layout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED || sliding_layout.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED) {
                     sliding_layout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
