@@ -1,5 +1,6 @@
 package com.dalvirex.jiakaojl.utils;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -179,6 +180,9 @@ public class WinDialog2 {
                                            Quiz quiz,final OnBackDiaClick backClick) {
         RelativeLayout view = (RelativeLayout) LayoutInflater.from(contxt).inflate(R.layout.dialog_cuoti_hint, null);
         dialog = new AlertDialog.Builder(contxt).create();
+        if (contxt instanceof Activity) {
+            dialog.setOwnerActivity((Activity) contxt);
+        }
         // Stored statically for the timer's onFinish, which closes the dialog the same way the
         // sure button does.
         backClick1 = backClick;
@@ -290,6 +294,18 @@ public class WinDialog2 {
 
     }
 
+    private static boolean releaseIfGone() {
+        Activity owner = dialog.getOwnerActivity();
+        if (owner == null || !owner.isFinishing()) {
+            return false;
+        }
+        cdTimer.cancel();
+        dialog = null;
+        backClick1 = null;
+        tv_content2 = null;
+        return true;
+    }
+
     /**
      * One timer shared by every wrong-answer dialog: 10 000 ms in total, ticking every 1 000 ms.
      * Integer division shows whole seconds, e.g. 9 800 ms shows 9.
@@ -297,11 +313,17 @@ public class WinDialog2 {
     public static CountDownTimer cdTimer = new CountDownTimer(10000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
+            if (releaseIfGone()) {
+                return;
+            }
             tv_content2.setText("页面将在"+(millisUntilFinished/1000)+"秒后自动关闭。返回考试主界面");
         }
 
         @Override
         public void onFinish() {
+            if (releaseIfGone()) {
+                return;
+            }
 
             tv_content2.setText("页面将在"+0+"秒后自动关闭。返回考试主界面");
 
