@@ -399,10 +399,14 @@ public abstract class JK2Activity extends Base2Activity implements GActivityCall
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result decides, so with several permissions the rest are ignored. An
-        // empty result, such as a cancelled request, calls neither hook.
+        // Granted only when every requested permission is. An empty result, such as a cancelled
+        // request, calls neither hook.
         if (grantResults.length > 0) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            boolean granted = true;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 permissionGranted(requestCode);
             } else {
                 permissionDenied(requestCode);
