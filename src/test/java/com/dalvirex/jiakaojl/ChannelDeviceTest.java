@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-/** The channel's device, window, market, sensor and photo calls (jobs A1 to A6). */
+/** The channel's device, window, market, sensor and photo calls. */
 public class ChannelDeviceTest extends Host {
 
     @Test

@@ -14,7 +14,7 @@ import io.flutter.plugin.common.MethodCall;
 
 import org.junit.Test;
 
-/** Events, VIP flags, the light simulation in Unity and the ads (jobs A7 to A9). */
+/** Events, VIP flags, the light simulation in Unity and the ads. */
 public class ChannelEventsTest extends Host {
 
     private boolean keepsScreenOn() {

@@ -12,7 +12,7 @@ import io.flutter.plugin.common.MethodCall;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** WeChat and QQ, one-tap login and location (jobs A10 to A12). */
+/** WeChat and QQ, one-tap login and location. */
 public class ChannelSignInTest extends Host {
 
     private MethodCall lastToDart() {

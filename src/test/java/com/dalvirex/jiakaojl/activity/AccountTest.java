@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 import server.AccountApi;
 import server.ApiServer;
 
-/** Job B3: registering with an sms code, through the register screen and the server stand-in. */
+/** Registering with an sms code, through the register screen and the server stand-in. */
 public class AccountTest extends AppTest {
 
     public static void await(BooleanSupplier done) throws InterruptedException {

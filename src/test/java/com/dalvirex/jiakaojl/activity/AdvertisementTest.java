@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** Job B19: the cached ad picture with its skip countdown; a tap on it opens the ad's page. */
+/** The cached ad picture with its skip countdown; a tap on it opens the ad's page. */
 public class AdvertisementTest extends SchoolAppTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import server.AccountApi;
 import server.ApiServer;
 
-/** Job B3: a logged-in user changes the phone with an sms code, through the bind screen and the server stand-in. */
+/** A logged-in user changes the phone with an sms code, through the bind screen and the server stand-in. */
 public class BindPhoneTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job B1: the first-run guide, then the question-bank choice; the next run goes straight home. */
+/** The first-run guide, then the question-bank choice; the next run goes straight home. */
 public class FirstRunTest extends SchoolAppTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.List;
 
 import server.ApiServer;
 
-/** Job B2: the home tabs, the left menu, and the prompt to upload the exams taken offline. */
+/** The home tabs, the left menu, and the prompt to upload the exams taken offline. */
 public class HomeTest extends SchoolAppTest {
 
     @Test

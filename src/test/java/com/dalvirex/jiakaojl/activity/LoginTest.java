@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AccountApi;
 import server.ApiServer;
 
-/** Job B3: logging in with phone and password, and the two ways to change a password. */
+/** Logging in with phone and password, and the two ways to change a password. */
 public class LoginTest extends SchoolAppTest {
 
     static void type(Activity a, int id, String text) {

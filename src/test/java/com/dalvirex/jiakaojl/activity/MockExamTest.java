@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import server.ApiServer;
 
-/** The mock exam through the screens (job B5): handed in, its result reaches the records and the ranking. */
+/** The mock exam through the screens: handed in, its result reaches the records and the ranking. */
 public class MockExamTest extends Host {
 
     boolean shown(String text) {

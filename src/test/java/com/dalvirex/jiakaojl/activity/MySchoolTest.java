@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job B8: my school shows the picked school; shuttle buses load page by page; a venue opens its
+ * My school shows the picked school; shuttle buses load page by page; a venue opens its
  * details.
  */
 public class MySchoolTest extends SchoolAppTest {

@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import server.ApiServer;
 
-/** Practice through the screens (job B4): answers reach the wrong list and the counts. */
+/** Practice through the screens: answers reach the wrong list and the counts. */
 public class PracticeTest extends Host {
 
     boolean shown(String text) {

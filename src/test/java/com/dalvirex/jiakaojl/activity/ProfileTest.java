@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 import server.AccountApi;
 
-/** Job B3: the card and sms-code logins, the nickname, the avatar, changing the phone, logging out. */
+/** The card and sms-code logins, the nickname, the avatar, changing the phone, logging out. */
 public class ProfileTest extends SchoolAppTest {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job B8: the notices of the student's school, each opening its page.
+ * The notices of the student's school, each opening its page.
  */
 public class SchoolNoticeTest extends SchoolAppTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import server.ApiServer;
 
 /**
- * Job B8: the student picks province, city and county, then a school of the county, once.
+ * The student picks province, city and county, then a school of the county, once.
  */
 public class SelectSchoolTest extends Host {
 

@@ -14,7 +14,7 @@ import com.dalvirex.jiakaojl.ShopAppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** B15: the lesson videos of an exam type, and a video that downloads before it plays. */
+/** The lesson videos of an exam type, and a video that downloads before it plays. */
 public class VideoTest extends ShopAppTest {
 
     @Test

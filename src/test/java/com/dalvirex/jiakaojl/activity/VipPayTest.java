@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** B12: a VIP upgrade makes an unpaid order and goes to payment; paying here stays unpaid. */
+/** A VIP upgrade makes an unpaid order and goes to payment; paying here stays unpaid. */
 public class VipPayTest extends ShopAppTest {
 
     @Test

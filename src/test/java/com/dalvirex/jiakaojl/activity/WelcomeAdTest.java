@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job B19: with no ad service, the splash screen closes and the holders tell their caller to go on. */
+/** With no ad service, the splash screen closes and the holders tell their caller to go on. */
 public class WelcomeAdTest extends AppTest {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job B11: the learners' posts list the newest first and open their details.
+ * The learners' posts list the newest first and open their details.
  */
 public class PostListTest extends SchoolAppTest {
 

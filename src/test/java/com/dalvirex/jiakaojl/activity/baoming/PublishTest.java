@@ -13,7 +13,7 @@ import org.junit.Test;
 import server.ApiServer;
 
 /**
- * Job B11: a learner publishes a practice-driving post in two steps (the fields of the first
+ * A learner publishes a practice-driving post in two steps (the fields of the first
  * arrive in the second as extras); the server keeps it. The school-type form takes its type from
  * the picker.
  */

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job B10: a coach found by phone is bound; a short phone is refused; a train plan of the coach is
+ * A coach found by phone is bound; a short phone is refused; a train plan of the coach is
  * booked once; the study-car coupon is claimed and its code kept on the login.
  */
 public class MyCoachTest extends SchoolAppTest {

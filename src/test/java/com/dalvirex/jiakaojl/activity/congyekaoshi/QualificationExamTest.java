@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** B6, B18: the three-force test's order practice and mock exam, from its menu page. */
+/** The three-force test's order practice and mock exam, from its menu page. */
 public class QualificationExamTest extends ShopAppTest {
 
     /** Taps a button of the three-force page; the screen it opens, started from its intent. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ShopApi;
 
-/** B5, B12: the VIP exams (至尊 grid, landscape exam, 考前密卷) and the VIP page's gates. */
+/** The VIP exams (至尊 grid, landscape exam, 考前密卷) and the VIP page's gates. */
 public class VipExamTest extends ShopAppTest {
 
     @Before

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** B7, the light screens: the light list, the three-light practice, the light simulation, the real-car hint. */
+/** The light screens: the light list, the three-light practice, the light simulation, the real-car hint. */
 public class LightScreensTest extends Host {
 
     @Before

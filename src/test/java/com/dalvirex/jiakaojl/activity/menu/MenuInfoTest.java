@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** Job B18: the contact screen's lists and the feedback screen, against the server stand-in. */
+/** The contact screen's lists and the feedback screen, against the server stand-in. */
 public class MenuInfoTest extends AppTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import server.ApiServer;
 
-/** Job B3: the nickname changed on its screen shows on the profile that opened it. */
+/** The nickname changed on its screen shows on the profile that opened it. */
 public class NicknameTest extends Host {
 
     @After

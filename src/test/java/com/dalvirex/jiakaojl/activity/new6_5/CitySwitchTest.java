@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job B8: the city switcher lists the cities (hot ones in its header) and keeps the city picked
+ * The city switcher lists the cities (hot ones in its header) and keeps the city picked
  * as the location the school lists read.
  */
 public class CitySwitchTest extends SchoolAppTest {

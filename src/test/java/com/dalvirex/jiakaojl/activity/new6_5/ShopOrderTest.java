@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import server.ApiServer;
 
-/** B13: goods are opened from their row and ordered to an address picked on its screen; the order stays unpaid. */
+/** Goods are opened from their row and ordered to an address picked on its screen; the order stays unpaid. */
 public class ShopOrderTest extends Host {
 
     @After

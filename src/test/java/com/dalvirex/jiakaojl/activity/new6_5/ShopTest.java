@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** B13: learner goods are listed, addresses, group buys and the order lookup (an order itself: ShopOrderTest). */
+/** Learner goods are listed, addresses, group buys and the order lookup (an order itself: ShopOrderTest). */
 public class ShopTest extends ShopAppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import server.ShopApi;
 
-/** B15: an exam-venue video stays behind the membership until a video order is paid. */
+/** An exam-venue video stays behind the membership until a video order is paid. */
 public class VideoVipTest extends ShopAppTest {
 
     private VideoNewActivity open() throws Exception {

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job B9: a comment on a school needs its text; one sent, with its scores and anonymity, shows in
+ * A comment on a school needs its text; one sent, with its scores and anonymity, shows in
  * the school's comment list.
  */
 public class CommentTest extends SchoolAppTest {

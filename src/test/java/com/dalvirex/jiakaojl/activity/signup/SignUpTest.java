@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job B9: a school's page with its class types and comments; signing up (a name is needed; the
+ * A school's page with its class types and comments; signing up (a name is needed; the
  * sign-up is kept and its number shown); schools searched by name; a coach's page.
  */
 public class SignUpTest extends SchoolAppTest {

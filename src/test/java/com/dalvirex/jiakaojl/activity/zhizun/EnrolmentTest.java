@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.ApiServer;
 
 /**
- * Job B9: an enrolment for a school is sent only with a name, a phone, a located place and an
+ * An enrolment for a school is sent only with a name, a phone, a located place and an
  * address; the server keeps it.
  */
 public class EnrolmentTest extends Host {

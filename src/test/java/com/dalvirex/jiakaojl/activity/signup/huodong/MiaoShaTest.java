@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** B13: a flash sale's slots and items; a started, not sold-out item is ordered unpaid and goes to payment. */
+/** A flash sale's slots and items; a started, not sold-out item is ordered unpaid and goes to payment. */
 public class MiaoShaTest extends ShopAppTest {
 
     private static Intent startedOrNull() {
