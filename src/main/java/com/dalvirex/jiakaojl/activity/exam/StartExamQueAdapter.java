@@ -29,7 +29,7 @@ public class StartExamQueAdapter extends FragmentStatePagerAdapter {
 		// Fragments are cached by position string, and a reused one gets showSubPic called again.
 		DoExamFragment f = map.get(position + "");
 		if (f != null) {
-			((DoExamFragment) f).showSubPic();
+			f.showSubPic();
 			return f;
 		}
 		f = new DoExamFragment();

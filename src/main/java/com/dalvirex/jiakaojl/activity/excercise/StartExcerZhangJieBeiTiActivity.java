@@ -95,7 +95,7 @@ public class StartExcerZhangJieBeiTiActivity extends JKActivity implements Radio
   @Override public void initData() {
     Bundle mbundle= getActivityData();
     if(mbundle!=null){
-      title = (String) mbundle.getString("title");
+      title = mbundle.getString("title");
       // When keys are missing, examType becomes 0, overwriting its default of 1. chapter becomes
       // 0, and type falls back to 11.
       examType = mbundle.getInt("examType");
