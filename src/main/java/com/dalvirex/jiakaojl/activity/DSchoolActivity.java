@@ -78,7 +78,7 @@ public class DSchoolActivity extends JKActivity implements View.OnClickListener 
         adapter = new DSchoolPagerAdapter(null);
         viewpager.setAdapter(adapter);
         viewpager.setInterval(5000);
-        viewpager.setSlideBorderMode(1);
+        viewpager.setSlideBorderMode(AutoScrollViewPager.SLIDE_BORDER_MODE_CYCLE);
         ViewUtil.setViewpagerSpeed(viewpager, 500);
         viewpager.startAutoScroll();
         // The empty layout shows with a blank message until the request answers.

@@ -131,7 +131,7 @@ public class FaBuPeiLian2Activity extends JKActivity {
                 if (isStatus200(baseBean)) {
                     UIUtils.showToastSafe("发布成功");
                     // Result code 99 tells the calling screen that the publish succeeded.
-                    setResult(99);
+                    setResult(FaBuXueCheActivity.PUBLISHED);
                     finish();
                 } else {
                     UIUtils.showToastSafe(baseBean.getMsg());
@@ -161,7 +161,7 @@ public class FaBuPeiLian2Activity extends JKActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a reply to request 222 that also returns code 222 updates the age label.
-        if (requestCode == 222 && resultCode == 222) {
+        if (requestCode == 222 && resultCode == SelectNianLingActivity.RESULT_NIANLING) {
             tv_nianling.setText(data.getStringExtra("name"));
         }
     }

@@ -129,7 +129,7 @@ public class FaBuXueChe2Activity extends JKActivity {
                     UIUtils.showToastSafe("发布成功");
                     // After a successful publish the caller receives result code 99 and this
                     // screen closes.
-                    setResult(99);
+                    setResult(FaBuXueCheActivity.PUBLISHED);
                     finish();
                 } else {
                     UIUtils.showToastSafe(baseBean.getMsg());
@@ -160,7 +160,7 @@ public class FaBuXueChe2Activity extends JKActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The chosen age comes back under extra "name", only for request 222 with result code 222.
-        if (requestCode == 222 && resultCode == 222) {
+        if (requestCode == 222 && resultCode == SelectNianLingActivity.RESULT_NIANLING) {
             tv_nianling.setText(data.getStringExtra("name"));
         }
     }

@@ -237,7 +237,7 @@ public class SchoolInfoDetailActivity extends JKActivity implements DSchoolPager
 		// 5 * 1000 = 5000 ms between automatic page turns. The 500 passed to ViewUtil sets the
 		// scroll speed of each turn.
 		schoolInfoDetailAutoScrollViewPager.setInterval(5 * 1000);
-		schoolInfoDetailAutoScrollViewPager.setSlideBorderMode(1);//设置uscrollviewpager滚动
+		schoolInfoDetailAutoScrollViewPager.setSlideBorderMode(AutoScrollViewPager.SLIDE_BORDER_MODE_CYCLE);//设置uscrollviewpager滚动
 		ViewUtil.setViewpagerSpeed(schoolInfoDetailAutoScrollViewPager, 500);//设置滚动速度
 		schoolInfoDetailAutoScrollViewPager.startAutoScroll();
 	}
