@@ -79,14 +79,7 @@ public class GMSplashAdHolder {
             Log.d(TAG, "onAdShowFail");
             // Reloads after a failed show. Show failures count towards errTimes and share the retry
             // limit.
-            if (errTimes >= 3) {
-                if (handler != null) {
-                    handler.sendEmptyMessage(100);
-                }
-            } else {
-                errTimes += 1;
-                loadSplashAd();
-            }
+            reloadOrGoOn();
         }
 
         @Override
@@ -159,6 +152,21 @@ public class GMSplashAdHolder {
                 });
     }
 
+    /**
+     * Reloads while fewer than three reloads have failed; after that, message 100 tells the caller
+     * to go on.
+     */
+    private static void reloadOrGoOn() {
+        if (errTimes >= 3) {
+            if (handler != null) {
+                handler.sendEmptyMessage(100);
+            }
+        } else {
+            errTimes += 1;
+            loadSplashAd();
+        }
+    }
+
     private static void loadSplashAd() {
         // With no unit id nothing loads, and the handler gets no message.
         if (mAdUnitId == null) return;
@@ -221,14 +229,7 @@ public class GMSplashAdHolder {
                 }
                 // The first failure and two more each trigger a reload. After the fourth failed
                 // load, message 100 is sent.
-                if (errTimes >= 3) {
-                    if (handler != null) {
-                        handler.sendEmptyMessage(100);
-                    }
-                } else {
-                    errTimes += 1;
-                    loadSplashAd();
-                }
+                reloadOrGoOn();
 
             }
 
@@ -240,14 +241,7 @@ public class GMSplashAdHolder {
                     Log.d(TAG, "ad load infos: " + mTTSplashAd.getAdLoadInfoList());
                 }
                 // Timeouts count towards errTimes and share the retry limit.
-                if (errTimes >= 3) {
-                    if (handler != null) {
-                        handler.sendEmptyMessage(100);
-                    }
-                } else {
-                    errTimes += 1;
-                    loadSplashAd();
-                }
+                reloadOrGoOn();
             }
         });
     }
