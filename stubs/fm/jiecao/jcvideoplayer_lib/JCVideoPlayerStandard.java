@@ -2,12 +2,14 @@
  * Stand-in for JiecaoVideoPlayer's standard player as the app's fork has it: setUpListener takes
  * the source, the screen's click listener (for the back button) and the title; a tap on the start
  * button goes to the OnStartListener, which decides whether to doStart(). No renderer: the
- * buttons are plain views.
+ * buttons are plain views, back and title at the top and the start button a plain square in the
+ * middle.
  */
 package fm.jiecao.jcvideoplayer_lib;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,9 +30,12 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         // the library's back button shares the app's id "back", as the merged resources would give it
         backButton.setId(context.getResources().getIdentifier("back", "id", context.getPackageName()));
         backButton.setText("<");
-        addView(backButton);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        backButton.setPadding(pad, pad, pad, pad);
+        addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         titleText = new TextView(context);
-        addView(titleText);
+        titleText.setPadding(pad, pad, pad, pad);
+        addView(titleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         startButton = new ImageView(context);
         startButton.setContentDescription("start");
         startButton.setOnClickListener(new OnClickListener() {
@@ -43,7 +48,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 }
             }
         });
-        addView(startButton);
+        startButton.setBackgroundColor(0x99000000);
+        addView(startButton, new LayoutParams(4 * pad, 4 * pad, Gravity.CENTER));
     }
 
     /**
