@@ -48,18 +48,23 @@ public class VipExamTest extends ShopAppTest {
         nextStarted();
     }
 
+    /** Subject 1's 至尊 grid: a tap on its first child, and the exam that tap starts. */
+    private Intent firstChildsExam() throws Exception {
+        Bundle data = new Bundle();
+        data.putInt("examType", 1);
+        ZhiZunGridActivity grid = Robolectric.buildActivity(ZhiZunGridActivity.class, data(data)).setup().get();
+        await(() -> grid.findViewById(R.id.gridview) != null && ((GridView) grid.findViewById(R.id.gridview)).getChildCount() > 0);
+        click(((ViewGroup) grid.findViewById(R.id.gridview)).getChildAt(0));
+        return nextStarted();
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
     public void aGridChildOpensItsQuestionsAndLeavingKeepsItsProgress() throws Exception {
-        Bundle data = new Bundle();
-        data.putInt("examType", 1);
-        ZhiZunGridActivity grid = Robolectric.buildActivity(ZhiZunGridActivity.class, data(data)).setup().get();
-        await(() -> grid.findViewById(R.id.gridview) != null && ((GridView) grid.findViewById(R.id.gridview)).getChildCount() > 0);
-        click(((ViewGroup) grid.findViewById(R.id.gridview)).getChildAt(0));
-        Intent exam = nextStarted();
+        Intent exam = firstChildsExam();
         assertEquals(StartVipExamActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("[1011, 1012, 1013, 1014]", exam.getBundleExtra("data").getIntegerArrayList("quizlist").toString());
 
@@ -77,12 +82,7 @@ public class VipExamTest extends ShopAppTest {
 
     @Test
     public void theCommentToggleBeforeAnAnswerLeavesTheQuestionOpen() throws Exception {
-        Bundle data = new Bundle();
-        data.putInt("examType", 1);
-        ZhiZunGridActivity grid = Robolectric.buildActivity(ZhiZunGridActivity.class, data(data)).setup().get();
-        await(() -> grid.findViewById(R.id.gridview) != null && ((GridView) grid.findViewById(R.id.gridview)).getChildCount() > 0);
-        click(((ViewGroup) grid.findViewById(R.id.gridview)).getChildAt(0));
-        StartVipExamActivity vip = Robolectric.buildActivity(StartVipExamActivity.class, nextStarted()).setup().get();
+        StartVipExamActivity vip = Robolectric.buildActivity(StartVipExamActivity.class, firstChildsExam()).setup().get();
         await(() -> "1/4".equals(text(vip, R.id.exer_progress)) && vip.findViewById(R.id.tv_hasMore) != null);
         click(vip.findViewById(R.id.tv_hasMore));
         click(vip.findViewById(R.id.ll_optiona));

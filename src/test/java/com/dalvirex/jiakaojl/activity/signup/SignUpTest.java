@@ -16,13 +16,18 @@ import static org.junit.Assert.assertEquals;
  */
 public class SignUpTest extends SchoolAppTest {
 
+    /** A school's page, opened with its id, its ranking (here the same number) and its phone. */
+    private SchoolInfoDetailActivity schoolPage(int schoolId, String phone) {
+        Intent intent = new Intent();
+        intent.putExtra("schoolId", schoolId);
+        intent.putExtra("ranking", String.valueOf(schoolId));
+        intent.putExtra("phone", phone);
+        return start(SchoolInfoDetailActivity.class, intent);
+    }
+
     @Test
     public void schoolPageShowsDataClassesAndComments() {
-        Intent intent = new Intent();
-        intent.putExtra("schoolId", 1);
-        intent.putExtra("ranking", "1");
-        intent.putExtra("phone", "0571-80000001");
-        SchoolInfoDetailActivity page = start(SchoolInfoDetailActivity.class, intent);
+        SchoolInfoDetailActivity page = schoolPage(1, "0571-80000001");
         await(() -> "示范驾校".equals(page.schoolInfoDetailTvSchoolName.getText().toString()));
         assertEquals(2, page.schoolInfoDetailLinearContainerRecommendClass.getChildCount());
         long comments = server().table("comments").stream()
@@ -35,11 +40,7 @@ public class SignUpTest extends SchoolAppTest {
 
     @Test
     public void moreCommentsOpensThisSchoolsComments() {
-        Intent intent = new Intent();
-        intent.putExtra("schoolId", 2);
-        intent.putExtra("ranking", "2");
-        intent.putExtra("phone", "0571-80000002");
-        SchoolInfoDetailActivity page = start(SchoolInfoDetailActivity.class, intent);
+        SchoolInfoDetailActivity page = schoolPage(2, "0571-80000002");
         await(() -> "安达驾校".equals(page.schoolInfoDetailTvSchoolName.getText().toString()));
         tap(page.schoolInfoDetailLinearMoreComment);
         assertEquals(2, nextForResult(page, SchoolCommentListActivity.class).intent.getIntExtra("otherId", 0));
