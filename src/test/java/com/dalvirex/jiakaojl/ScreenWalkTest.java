@@ -78,7 +78,8 @@ public class ScreenWalkTest extends Host {
         View root = current().getWindow().getDecorView();
         controls(root, root);
         View v = view(id);
-        controls(v.getRootView(), v.getRootView());
+        // a dialog's control: its own window too
+        if (v.getRootView() != root) controls(v.getRootView(), v.getRootView());
         boolean[] clicked = {false};
         v.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
