@@ -37,7 +37,7 @@ public class UserPre extends JKBasePre {
      * 注册
      */
     public void regist(String phonenum, String smscode, String psw) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/member/register");
+        RequestParams paramas = getParamas("https://203.0.113.10:8899/jkjl/api/member/register");
         paramas.addBodyParameter("phone", phonenum);
         paramas.addBodyParameter("code", smscode);
         paramas.addBodyParameter("password", psw);
@@ -95,7 +95,7 @@ public class UserPre extends JKBasePre {
      * @param psw
      */
     public void login(String phone, String psw) {
-        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/userLogin");
+        RequestParams paramas = getParamasNoDefaut("https://203.0.113.10:8899/jkjl/api/member/userLogin");
         paramas.addBodyParameter("phone", phone);
         paramas.addBodyParameter("password", psw);
         paramas.addBodyParameter("equitment", PhoneUtils.getDevicedid());
@@ -158,7 +158,7 @@ public class UserPre extends JKBasePre {
      * 找回密码第二步
      */
     public void regetPswSecond(String phonenum, String psw) {
-        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/resetPwd");
+        RequestParams paramas = getParamasNoDefaut("https://203.0.113.10:8899/jkjl/api/member/resetPwd");
         paramas.addBodyParameter("phone", phonenum);
         paramas.addBodyParameter("password", psw);
         post(paramas, 18, BaseBean.class);
@@ -168,7 +168,7 @@ public class UserPre extends JKBasePre {
      * 修改密码
      */
     public void changepsw(String phonenum, String psw, String oldpsw) {
-        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/resetPwd");
+        RequestParams paramas = getParamasNoDefaut("https://203.0.113.10:8899/jkjl/api/member/resetPwd");
         paramas.addBodyParameter("phone", phonenum);
         paramas.addBodyParameter("password", psw);
         paramas.addBodyParameter("oldPassword", oldpsw);
@@ -189,7 +189,7 @@ public class UserPre extends JKBasePre {
      * 学车卡登录
      */
     public void login_card(String card, String psw) {
-        RequestParams paramas = getParamasNoDefaut("http://203.0.113.10:8899/jkjl/api/member/cardLogin");
+        RequestParams paramas = getParamasNoDefaut("https://203.0.113.10:8899/jkjl/api/member/cardLogin");
         paramas.addBodyParameter("card", card);
         paramas.addBodyParameter("password", psw);
         paramas.addBodyParameter("equitment", PhoneUtils.getDevicedid());
