@@ -141,6 +141,7 @@ public final class VipApi {
             }
             report.put("realName", p.get("realName"));
             report.put("cardNum", p.get("cardNum"));
+            report.put("phone", p.get("phone"));
             report.put("state", 3);
         } else {
             return refuse("参数错误");

@@ -287,7 +287,7 @@ public class WannaWarActivity extends JKPhotoActivity implements View.OnClickLis
 
         else{
             showDialog();
-            pre.submitBad( examType,name.getText().toString(),cardnum.getText().toString(),pasword.getText().toString(),imagePath);
+            pre.submitBad( examType,name.getText().toString(),cardnum.getText().toString(),pasword.getText().toString(),phonenum.getText().toString(),imagePath);
         }
     }
 

@@ -17,13 +17,14 @@ public class SubmitHapBadPre extends JKBasePre {
     /**
      * 提交上传不良行为图片
      */
-    public void submitBad(int examType, String name, String no, String psw, String image) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8899/jkjl/api/goodOrBadNew/saveGoodOrBadNews");
+    public void submitBad(int examType, String name, String no, String psw, String phone, String image) {
+        RequestParams paramas = getParamas("https://203.0.113.10:8899/jkjl/api/goodOrBadNew/saveGoodOrBadNews");
         paramas.addBodyParameter("userId", "" + UserData.getLogin().getData().getUid());
         paramas.addBodyParameter("realName", name);
         paramas.addBodyParameter("infoType", "1");
         paramas.addBodyParameter("cardNum", no);
         paramas.addBodyParameter("password", psw);
+        paramas.addBodyParameter("phone", phone);
         paramas.addBodyParameter("examType", examType + "");
         paramas.addBodyParameter("imageCard", new File(image));
         post(paramas, 35, BaseBean.class);
