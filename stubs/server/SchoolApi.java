@@ -121,7 +121,11 @@ public final class SchoolApi {
         s.handle(API + "nkMyCoach/getSchoolOrCoachInfo", SchoolApi::schoolOrCoachInfo);
         s.handle(API + "zixunpeilian/jiaoLianInfo", SchoolApi::coachInfo);
         s.handle(API + "nkMyCoach/addDianPing", SchoolApi::addComment);
-        s.handle(API + "nkMyCoach/getMoreDianPingList", (p, srv) -> done("success", comments(srv, p.get("type"), p.get("otherId"))));
+        s.handle(API + "nkMyCoach/getMoreDianPingList", (p, srv) -> {
+            JSONObject data = comments(srv, p.get("type"), p.get("otherId"));
+            data.put("list", page(data.getJSONArray("list"), p.get("pageNum"), 10));
+            return done("success", data);
+        });
         s.handle(API + "nkMyCoach/getMoreBanXingList", (p, srv) -> done("success", classes(srv, p.get("type"), p.get("otherId"))));
         // 班型介绍: the schools' class types as a page
         s.handle(API + "page/banxing", (p, srv) -> {

@@ -282,10 +282,11 @@ public class SignUpPre extends BasePre {
      * @param id 教练或者驾培点的id
      * @param type
      */
-    public void getDianPingList(int id ,int type){
+    public void getDianPingList(int id ,int type,int pageNum){
         RequestParams params = new RequestParams("https://app.example/jkjl/api/nkMyCoach/getMoreDianPingList");
         params.addBodyParameter("otherId",""+id);
         params.addBodyParameter("type",""+type);
+        params.addBodyParameter("pageNum",""+pageNum);
         post(params, 76,CommentListBean.class);
     }
 

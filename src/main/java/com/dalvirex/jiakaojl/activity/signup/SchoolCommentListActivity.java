@@ -84,7 +84,7 @@ public class SchoolCommentListActivity extends JKActivity implements SchoolComme
         // The header and adapter must exist before the first request, because its success handler
         // writes into both. aboutHeader also reads type, so type has to be set first.
         aboutRecyclerView();
-        pre.getDianPingList(otherId, type);
+        pre.getDianPingList(otherId, type, pageNumber);
         // Shows the pull-to-refresh indicator for the first load; success or failure ends it
         // through setPullLoadMoreCompleted.
         schoolCommentListRecyclerView.setRefreshing(true);
@@ -165,7 +165,7 @@ public class SchoolCommentListActivity extends JKActivity implements SchoolComme
     public void getData() {
         // The dialog is dismissed in both success and onFaild, so every request closes it.
         showDialog();
-        pre.getDianPingList(otherId, type);
+        pre.getDianPingList(otherId, type, pageNumber);
     }
 
     @Override

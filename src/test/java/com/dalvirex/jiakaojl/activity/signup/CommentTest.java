@@ -52,4 +52,25 @@ public class CommentTest extends SchoolAppTest {
         SchoolCommentListActivity comments = start(SchoolCommentListActivity.class, list);
         await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() == before + 1);
     }
+
+    @Test
+    public void theCommentListLoadsItsNextPageOnce() {
+        for (int i = 0; i < 12; i++) {
+            JSONObject row = new JSONObject();
+            row.put("id", 100 + i);
+            row.put("type", 1);
+            row.put("otherId", 2);
+            row.put("info", "点评" + i);
+            server().table("comments").add(row);
+        }
+        Intent list = new Intent();
+        list.putExtra("otherId", 2);
+        list.putExtra("type", 1);
+        SchoolCommentListActivity comments = start(SchoolCommentListActivity.class, list);
+        await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() == 10);
+        comments.schoolCommentListRecyclerView.loadMore();
+        await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() != 10);
+        settle();
+        assertEquals(12, comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount());
+    }
 }
