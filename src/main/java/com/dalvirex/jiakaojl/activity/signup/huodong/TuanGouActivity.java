@@ -166,7 +166,7 @@ public class TuanGouActivity extends JKActivity  implements MiaoShaListAdapter.O
             if(!orderSn.equals("")){
                 Bundle bundle=new Bundle();
                 bundle.putString("orderSn",orderSn);
-                bundle.putString("amount","200");
+                bundle.putString("amount",dataSource_list.get(selectSuccPos).getDaZheJia());
                 bundle.putString("msg",name+"拼团");
                 gotoActivityForResult(HuoDongPayActivity.class, bundle, 1000);
             }else {
