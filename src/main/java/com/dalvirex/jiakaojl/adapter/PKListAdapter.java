@@ -93,7 +93,7 @@ public class PKListAdapter extends BaseAdapter {
         public PKListHolder(View view) {
             small = (TextView) view.findViewById(R.id.item_pklist_small);
             big = (ImageView) view.findViewById(R.id.item_pklist_big);
-            textView = (TextView) view.findViewById(R.id.item_pklist_custtime);
+            textView = (TextView) view.findViewById(R.id.item_pklist_name);
             score = (TextView) view.findViewById(R.id.score);
             custtime = (TextView) view.findViewById(R.id.item_pklist_custtime);
             header = (CircleImageView) view.findViewById(R.id.item_pklist_header);

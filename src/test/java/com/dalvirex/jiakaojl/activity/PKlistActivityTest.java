@@ -86,6 +86,7 @@ public class PKlistActivityTest extends AppTest {
             last = value;
             if ("99分".equals(score)) {
                 row = i;
+                assertEquals("小周", ((TextView) view.findViewById(R.id.item_pklist_name)).getText().toString());
             }
         }
         assertEquals(true, row >= 0);
