@@ -50,10 +50,10 @@ public class ZiXunRyListAdapter extends RecyclerView.Adapter<ZiXunRyListAdapter.
                 if (parent_tmp instanceof FrameLayout) {
                     ((FrameLayout) parent_tmp).removeAllViews();
                 }
-                // The recycled holder may still contain another item's view, so it is cleared
-                // before this one is added.
-                holder.ll_information.removeAllViews();
             }
+            // The recycled holder may still contain another item's view, so it is cleared
+            // before this one is added.
+            holder.ll_information.removeAllViews();
             holder.ll_information.addView(list.get(position).getView(), new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT

@@ -360,8 +360,8 @@ public class DateUtils {
 	 * @return
 	 */
 	public static long getTime(String dateAfter,double minute) {
-		// Each unit of minute adds 60*60*1000 = 3,600,000 ms. For example, 0.5 adds 1,800,000 ms.
-		long timeAfter = getDate(DATE_TIME_1,dateAfter).getTime() + (long) (60 * 60 * 1000 * minute);
+		// Each unit of minute adds 60*1000 = 60,000 ms. For example, 30 adds 1,800,000 ms.
+		long timeAfter = getDate(DATE_TIME_1,dateAfter).getTime() + (long) (60 * 1000 * minute);
 		long timeNow = getCurrTime();
 		long time = timeAfter - timeNow;
 		// Both "exactly now" and "already past" map to -1. Any positive value is the milliseconds

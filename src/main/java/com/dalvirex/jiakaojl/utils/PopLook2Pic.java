@@ -267,4 +267,22 @@ public class PopLook2Pic extends PopupWindow implements OnClickListener,OnPageCh
 		dismiss();
 	}
 
+	/**
+	 * A shown popup listens for ZoomEvent again; a dismissed one leaves EventBus, which would
+	 * otherwise keep it and its activity.
+	 */
+	@Override
+	public void showAtLocation(View parent, int gravity, int x, int y) {
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+		super.showAtLocation(parent, gravity, x, y);
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		EventBus.getDefault().unregister(this);
+	}
+
 }

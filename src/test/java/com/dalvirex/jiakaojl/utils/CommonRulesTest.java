@@ -9,8 +9,20 @@ import android.content.Context;
 import com.dalvirex.jiakaojl.AppTest;
 import com.dalvirex.jiakaojl.R;
 
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dalvirex.jiakaojl.activity.menu.SettingActivity;
+import com.dalvirex.jiakaojl.adapter.ZiXunRyListAdapter;
+import com.dalvirex.jiakaojl.bean.ZiXunBean;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The rules of the shared utils that the sign-up, live and question screens rest on.
@@ -43,5 +55,40 @@ public class CommonRulesTest extends AppTest {
             ThemeManager.unregisterThemeChangeListener(listener);
             ThemeManager.setThemeMode(ThemeManager.ThemeMode.DAY);
         }
+    }
+
+    @Test
+    public void aDeadlineInMinutesLiesThatManyMinutesAhead() {
+        long left = DateUtils.getTime(DateUtils.getDate(DateUtils.DATE_TIME_1), 30.0);
+        assertTrue(left > 29 * 60 * 1000L && left <= 30 * 60 * 1000L);
+    }
+
+    @Test
+    public void aDismissedPicturePopupLeavesTheEventBus() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).get();
+        PopLookPic pop = new PopLookPic(activity);
+        PopLook2Pic pop2 = new PopLook2Pic(activity);
+        assertTrue(EventBus.getDefault().isRegistered(pop) && EventBus.getDefault().isRegistered(pop2));
+        pop.dismiss();
+        pop2.dismiss();
+        assertFalse(EventBus.getDefault().isRegistered(pop) || EventBus.getDefault().isRegistered(pop2));
+    }
+
+    @Test
+    public void aRecycledNewsRowShowsOnlyItsOwnItemView() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<ZiXunBean.DataBean> items = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            ZiXunBean.DataBean item = new ZiXunBean.DataBean();
+            item.setView(new View(context));
+            items.add(item);
+        }
+        ZiXunRyListAdapter adapter = new ZiXunRyListAdapter(items, null);
+        ZiXunRyListAdapter.CityHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        FrameLayout row = holder.itemView.findViewById(R.id.ll_information);
+        assertEquals(1, row.getChildCount());
+        assertEquals(items.get(1).getView(), row.getChildAt(0));
     }
 }
