@@ -291,15 +291,15 @@ public class StartExcerZhangJie2Fragment extends JKExerciseFragment implements V
                 break;
 
         }
+        if (quizList == null) {
+            return;
+        }
+
         // Only the first 10 questions show the skill section in this pass.
         for (int i = 0; i < quizList.size(); i++) {
             quizList.get(i).setSkillVis(false);
             if (i < 10)
                 quizList.get(i).setSkillVis(true);
-        }
-
-        if (quizList == null) {
-            return;
         }
 
         // The adapter updates, counter refresh, restoring the saved page and closing the dialog
