@@ -272,6 +272,7 @@ public class JkLiveCourseActivity extends JKActivity {
     private void initIMView() {
         // The room id is passed as text, e.g. 1024 → "1024".
         TUIUtils.get().init(this, "" + mRoomId);
+        TUIUtils.get().getDisplayView(this, "" + mRoomId).setAnchorID(mAnchorId);
         mContainerView.setGroupId("" + mRoomId);
 
         // 1 for VIP users, 0 otherwise.

@@ -19,13 +19,14 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Shows the barrages of one IM group, newest last: the ones this user sends (through TUIUtils) and
- * the ones other members send, received from the group. A barrage of type 2 is the anchor closing
- * the live, which is passed on to TUIUtils' listener.
+ * the ones other members send, received from the group. A barrage of type 2 from the anchor is the
+ * anchor closing the live, which is passed on to TUIUtils' listener.
  */
 public class TUIBarrageDisplayView extends ScrollView {
 
     private final String groupID;
     private final LinearLayout list;
+    private String anchorID;
 
     private final V2TIMSimpleMsgListener msgListener = new V2TIMSimpleMsgListener() {
         @Override
@@ -49,6 +50,9 @@ public class TUIBarrageDisplayView extends ScrollView {
                 } catch (Exception e) {
                     return;
                 }
+                if (model != null) {
+                    model.userID = sender.getUserID();
+                }
                 receiveBarrage(model);
             }
         }
@@ -60,6 +64,11 @@ public class TUIBarrageDisplayView extends ScrollView {
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         addView(list);
+    }
+
+    /** The room's anchor: only the anchor's barrage of type 2 closes the live. */
+    public void setAnchorID(String anchorID) {
+        this.anchorID = anchorID;
     }
 
     @Override
@@ -77,7 +86,7 @@ public class TUIBarrageDisplayView extends ScrollView {
         if (model == null || TextUtils.isEmpty(model.message)) {
             return;
         }
-        if (model.type == 2 && TUIUtils.get().listener != null) {
+        if (model.type == 2 && TextUtils.equals(model.userID, anchorID) && TUIUtils.get().listener != null) {
             TUIUtils.get().listener.onCloseLive();
         }
         TextView item = new TextView(getContext());
