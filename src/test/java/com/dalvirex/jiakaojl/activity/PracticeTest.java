@@ -3,15 +3,22 @@ package com.dalvirex.jiakaojl.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.PopupWindow;
+
 import com.dalvirex.dblib.quiz.Quiz;
 import com.dalvirex.dblib.utils.QuizUtils;
 
 import com.dalvirex.jiakaojl.Host;
+import com.dalvirex.jiakaojl.R;
+import com.dalvirex.jiakaojl.activity.congyekaoshi.StartCongYeKaoShiActivity;
+import com.dalvirex.jiakaojl.view.QueOptionView;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import server.ApiServer;
 
@@ -45,6 +52,27 @@ public class PracticeTest extends Host {
                 com.dalvirex.jiakaojl.JKapp.getApplication(), new ArrayList<>(Arrays.asList(3014)), true).get(0);
         assertEquals(1, quiz.getCorrectcount());
         assertEquals(0, quiz.getErrorcount());
+    }
+
+    /** The marks of the options a to d of the question on screen. */
+    String marks() {
+        return Stream.of("checka", "checkb", "checkc", "checkd")
+                .map(id -> "" + ((QueOptionView) view(id)).getState()).collect(Collectors.joining(" "));
+    }
+
+    /** A multi-select question of the qualification practice, answered right, stays right when the day mode is picked. */
+    @Test
+    public void aRightMultiAnswerStaysRightWhenTheThemeChanges() throws Exception {
+        ApiServer.start();
+        launch();
+        // 3044 wants a, b and d: they are marked right (13), c stays unpicked (11).
+        run("open activity.congyekaoshi.StartCongYeKaoShiActivity {\"data\":{\"type\":26,\"quizlist\":[3044]}}",
+                "click ll_optiona", "click ll_optionb", "click ll_optiond", "click fragment_doexercise_confirm", "click title_commit");
+        java.lang.reflect.Field pop = StartCongYeKaoShiActivity.class.getDeclaredField("popupWindow");
+        pop.setAccessible(true);
+        ((PopupWindow) pop.get(current())).getContentView().findViewById(R.id.linear_rijian).performClick();
+        settle();
+        assertEquals("13 13 11 13", marks());
     }
 
     /** A chapter of the wrong and of the collected list opens its questions there; "all" opens the wrong ones. */

@@ -178,6 +178,13 @@ public class DoExerciseHeaderHolder extends RecyclerView.ViewHolder implements V
         if (quiz.isDone() & ishave) {
             isFirstSelect = false;
             if (state == 12) {
+                // The reset above cleared the picks. They are put back from the letters the host
+                // stored for this quiz (getSelction's output, for example "abd") before regrading.
+                String selection = quiz.getSelection();
+                if (selection.contains("a")) checka.setBac(12, 0);
+                if (selection.contains("b")) checkb.setBac(12, 1);
+                if (selection.contains("c")) checkc.setBac(12, 2);
+                if (selection.contains("d")) checkd.setBac(12, 3);
                 setMultiSelected();
             } else {
                 setSelected();
