@@ -162,4 +162,15 @@ public abstract class SchoolAppTest extends AppTest {
         }
         ShadowLooper.idleMainLooper();
     }
+
+    /** The popup's take-photo button tapped, and the camera app's picture (a 2x2 PNG) handed back. */
+    protected void photoFromCamera(Activity to, android.view.View takePhoto) throws java.io.IOException {
+        tap(takePhoto);
+        ShadowActivity.IntentForResult camera = popStarted();
+        org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        android.net.Uri out = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGPYsO8oEDFAKAA9TgjNabixfwAAAABJRU5ErkJggg=="));
+        deliver(to, camera.requestCode, Activity.RESULT_OK, new Intent());
+    }
 }

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.dalvirex.jiakaojl.R;
@@ -27,8 +23,6 @@ import com.dalvirex.jiakaojl.view.SecurityCodeView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import server.AccountApi;
 
@@ -94,13 +88,7 @@ public class ProfileTest extends SchoolAppTest {
         tap(a.findViewById(R.id.data_takepic));
         java.lang.reflect.Field pop = MyDataActivity.class.getDeclaredField("popupWindow");
         pop.setAccessible(true);
-        tap(((android.widget.PopupWindow) pop.get(a)).getContentView().findViewById(R.id.pop_takephoto));
-        ShadowActivity.IntentForResult camera = popStarted();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(out.getPath()).toPath(), java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGPYsO8oEDFAKAA9TgjNabixfwAAAABJRU5ErkJggg=="));
-        deliver(a, camera.requestCode, Activity.RESULT_OK, new Intent());
+        photoFromCamera(a, ((android.widget.PopupWindow) pop.get(a)).getContentView().findViewById(R.id.pop_takephoto));
         await(() -> !user(1).getString("headImage").isEmpty());
         await(() -> user(1).getString("headImage").equals(UserData.getHeadImage()));
     }

@@ -2,11 +2,8 @@ package com.dalvirex.jiakaojl.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,10 +11,6 @@ import com.dalvirex.jiakaojl.R;
 import com.dalvirex.jiakaojl.SchoolAppTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /** A failed exam is reported with the card's photo, the exam account and the phone number. */
 public class WannaWarTest extends SchoolAppTest {
@@ -29,12 +22,7 @@ public class WannaWarTest extends SchoolAppTest {
         data.putInt("examType", 1);
         WannaWarActivity a = start(WannaWarActivity.class, new Intent().putExtra("data", data));
         tap(a.findViewById(R.id.war_takepic));
-        tap(a.popupWindow.getContentView().findViewById(R.id.pop_takephoto));
-        ShadowActivity.IntentForResult camera = popStarted();
-        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(out.getPath()).toPath(), java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGPYsO8oEDFAKAA9TgjNabixfwAAAABJRU5ErkJggg=="));
-        deliver(a, camera.requestCode, Activity.RESULT_OK, new Intent());
+        photoFromCamera(a, a.popupWindow.getContentView().findViewById(R.id.pop_takephoto));
         ((EditText) a.findViewById(R.id.cardnum)).setText("110101200001010011");
         ((EditText) a.findViewById(R.id.recardNum)).setText("110101200001010011");
         ((EditText) a.findViewById(R.id.pasword)).setText("2468");
