@@ -11,6 +11,9 @@ import com.dalvirex.jiakaojl.R;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalvirex.jiakaojl.activity.menu.SettingActivity;
 import com.dalvirex.jiakaojl.adapter.ZiXunRyListAdapter;
@@ -20,8 +23,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -72,6 +77,22 @@ public class CommonRulesTest extends AppTest {
         pop.dismiss();
         pop2.dismiss();
         assertFalse(EventBus.getDefault().isRegistered(pop) || EventBus.getDefault().isRegistered(pop2));
+    }
+
+    @Test
+    public void thePictureViewersPageOnPastTheirKeptPages() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        List<String> pictures = Arrays.asList("a.png", "b.png", "c.png");
+        PopLookPic pop = new PopLookPic(activity);
+        pop.showPop(activity.getWindow().getDecorView(), pictures, 0, null);
+        PopLook2Pic pop2 = new PopLook2Pic(activity);
+        pop2.showPop(activity.getWindow().getDecorView(), pictures, 0, null);
+        ShadowLooper.idleMainLooper();
+        for (PopupWindow viewer : new PopupWindow[]{pop, pop2}) {
+            ViewPager pager = viewer.getContentView().findViewById(R.id.viewpager);
+            pager.setCurrentItem(2, false);
+            assertEquals(2, pager.getChildCount());
+        }
     }
 
     @Test
