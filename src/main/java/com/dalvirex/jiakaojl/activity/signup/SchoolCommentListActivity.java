@@ -208,6 +208,9 @@ public class SchoolCommentListActivity extends JKActivity implements SchoolComme
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
+        if (requestCode == 76 && pageNumber > 1) {
+            pageNumber--;
+        }
         schoolCommentListRecyclerView.setPullLoadMoreCompleted();
     }
 }

@@ -8,6 +8,8 @@ import com.dalvirex.jiakaojl.SchoolAppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import server.SchoolApi;
+
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -72,5 +74,37 @@ public class CommentTest extends SchoolAppTest {
         await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() != 10);
         settle();
         assertEquals(12, comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        for (int i = 0; i < 25; i++) {
+            JSONObject row = new JSONObject();
+            row.put("id", 200 + i);
+            row.put("type", 1);
+            row.put("otherId", 3);
+            row.put("info", "点评" + i);
+            server().table("comments").add(row);
+        }
+        Intent list = new Intent();
+        list.putExtra("otherId", 3);
+        list.putExtra("type", 1);
+        SchoolCommentListActivity comments = start(SchoolCommentListActivity.class, list);
+        await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() == 10);
+        server().takeLog();
+        server().handle("/jkjl/api/nkMyCoach/getMoreDianPingList", (p, srv) -> {
+            throw new IllegalStateException("down");
+        });
+        try {
+            comments.schoolCommentListRecyclerView.loadMore();
+            await(() -> !server().takeLog().isEmpty());
+            settle();
+        } finally {
+            SchoolApi.register(server());
+        }
+        comments.schoolCommentListRecyclerView.loadMore();
+        await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() != 10);
+        settle();
+        assertEquals(20, comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount());
     }
 }
