@@ -560,6 +560,7 @@ public class StartExcerZhangJie2Fragment extends JKExerciseFragment implements V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         if (quizList != null) {
             quizList.clear();
             quizList = null;

@@ -14,9 +14,11 @@ import com.dalvirex.jiakaojl.activity.congyekaoshi.StartCongYeKaoShiActivity;
 import com.dalvirex.jiakaojl.view.QueOptionView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -52,6 +54,16 @@ public class PracticeTest extends Host {
                 com.dalvirex.jiakaojl.JKapp.getApplication(), new ArrayList<>(Arrays.asList(3014)), true).get(0);
         assertEquals(1, quiz.getCorrectcount());
         assertEquals(0, quiz.getErrorcount());
+    }
+
+    /** Leaving the chapter's all-question practice within half a second of a right answer turns no page of the closed screen. */
+    @Test
+    public void leavingJustAfterARightAnswerTurnsNoPage() throws Exception {
+        ApiServer.start();
+        launch();
+        run("open activity.excercise.StartExcerZhangJieBeiTiAllActivity {\"data\":{\"examType\":1,\"type\":14,\"chapter\":\"1L\"}}",
+                "click ll_optiona", "back");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     /** The marks of the options a to d of the question on screen. */
