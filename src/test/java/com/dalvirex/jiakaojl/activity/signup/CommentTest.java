@@ -55,21 +55,27 @@ public class CommentTest extends SchoolAppTest {
         await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() == before + 1);
     }
 
-    @Test
-    public void theCommentListLoadsItsNextPageOnce() {
-        for (int i = 0; i < 12; i++) {
+    /** Gives the school otherId that many comments and opens its comment list at its first page of 10. */
+    private SchoolCommentListActivity firstPageOfComments(int otherId, int count) {
+        for (int i = 0; i < count; i++) {
             JSONObject row = new JSONObject();
-            row.put("id", 100 + i);
+            row.put("id", 100 * otherId + i);
             row.put("type", 1);
-            row.put("otherId", 2);
+            row.put("otherId", otherId);
             row.put("info", "点评" + i);
             server().table("comments").add(row);
         }
         Intent list = new Intent();
-        list.putExtra("otherId", 2);
+        list.putExtra("otherId", otherId);
         list.putExtra("type", 1);
         SchoolCommentListActivity comments = start(SchoolCommentListActivity.class, list);
         await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() == 10);
+        return comments;
+    }
+
+    @Test
+    public void theCommentListLoadsItsNextPageOnce() {
+        SchoolCommentListActivity comments = firstPageOfComments(2, 12);
         comments.schoolCommentListRecyclerView.loadMore();
         await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() != 10);
         settle();
@@ -78,19 +84,7 @@ public class CommentTest extends SchoolAppTest {
 
     @Test
     public void aNextPageThatFailedIsAskedForAgain() {
-        for (int i = 0; i < 25; i++) {
-            JSONObject row = new JSONObject();
-            row.put("id", 200 + i);
-            row.put("type", 1);
-            row.put("otherId", 3);
-            row.put("info", "点评" + i);
-            server().table("comments").add(row);
-        }
-        Intent list = new Intent();
-        list.putExtra("otherId", 3);
-        list.putExtra("type", 1);
-        SchoolCommentListActivity comments = start(SchoolCommentListActivity.class, list);
-        await(() -> comments.schoolCommentListRecyclerView.getRecyclerView().getAdapter().getItemCount() == 10);
+        SchoolCommentListActivity comments = firstPageOfComments(3, 25);
         server().takeLog();
         server().handle("/jkjl/api/nkMyCoach/getMoreDianPingList", (p, srv) -> {
             throw new IllegalStateException("down");
