@@ -1,10 +1,13 @@
 package com.dalvirex.jiakaojl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.dalvirex.jiakaojl.R;
@@ -12,7 +15,10 @@ import com.dalvirex.jiakaojl.SchoolAppTest;
 
 import org.junit.Test;
 
-/** A failed exam is reported with the card's photo, the exam account and the phone number. */
+/**
+ * A failed exam is reported with the card's photo, the exam account and the phone number; the
+ * screen then shows that it is under review.
+ */
 public class WannaWarTest extends SchoolAppTest {
 
     @Test
@@ -35,5 +41,11 @@ public class WannaWarTest extends SchoolAppTest {
         await(() -> reports.size() > before);
         assertEquals("13912345678", reports.getJSONObject(before).getString("phone"));
         assertEquals(3, reports.getJSONObject(before).getIntValue("state"));
+        // Under review, the form gives way to the message that says so.
+        await(() -> !a.findViewById(R.id.war_button).isShown());
+        TextView message = a.findViewById(R.id.war_message1);
+        assertTrue(message.isShown());
+        assertEquals("资料正在审核中，请耐心等待！", message.getText().toString());
+        assertFalse(a.findViewById(R.id.cardnum).isShown());
     }
 }
